@@ -1,0 +1,5 @@
+package com.ixsarel.superbill.data.model
+
+data class PayUrl(
+    val forwardUrl: String
+)

@@ -1,0 +1,6 @@
+package com.ixsarel.superbill.data.model
+
+data class WarningDisconnectionForDebt(
+    val warning_id: String,
+    val info: String
+)

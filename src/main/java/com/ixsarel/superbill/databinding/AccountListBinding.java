@@ -1,0 +1,81 @@
+package com.ixsarel.superbill.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixsarel.superbill.R;
+
+public final class AccountListBinding implements ViewBinding {
+    public final RecyclerView accountList;
+    public final RelativeLayout load;
+    public final RelativeLayout loading;
+    public final ProgressBar progressBar;
+    public final RelativeLayout rrprog;
+    private final LinearLayout rootView;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+
+    private AccountListBinding(LinearLayout rootView, RecyclerView accountList, RelativeLayout load, RelativeLayout loading, ProgressBar progressBar, RelativeLayout rrprog, SwipeRefreshLayout swipeRefreshLayout) {
+        this.rootView = rootView;
+        this.accountList = accountList;
+        this.load = load;
+        this.loading = loading;
+        this.progressBar = progressBar;
+        this.rrprog = rrprog;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+    }
+
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static AccountListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, (ViewGroup) null, false);
+    }
+
+    public static AccountListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.account_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static AccountListBinding bind(View rootView) {
+        int id = R.id_2.account_list;
+        RecyclerView accountList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id_2.account_list);
+        if (accountList != null) {
+            id = R.id_2.load;
+            RelativeLayout load = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id_2.load);
+            if (load != null) {
+                id = R.id_2.loading;
+                RelativeLayout rLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id_2.loading);
+                if (rLayout != null) {
+                    id = R.id_2.progressBar;
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id_2.progressBar);
+                    if (progressBar != null) {
+                        id = R.id_2.rrprog;
+                        RelativeLayout rRtop = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id_2.rrprog);
+                        if (rRtop != null) {
+                            id = R.id_2.swipeRefreshLayout;
+                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id_2.swipeRefreshLayout);
+                            if (swipeRefreshLayout != null) {
+                                return new AccountListBinding((LinearLayout) rootView, accountList, load, rLayout, progressBar, rRtop, swipeRefreshLayout);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,84 @@
+package com.ixsarel.superbill.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.skydoves.powerspinner.PowerSpinnerView;
+import com.ixsarel.superbill.R;
+
+public final class AccountSettingsBinding implements ViewBinding {
+    public final CheckBox checkBoxEmailNotification;
+    public final TextView invoiceTitle;
+    public final PowerSpinnerView invoiceType;
+    public final TextView labelCheckboxSendEmailNotificationSettings;
+    public final LinearLayout llEmailNotification;
+    public final TextView notificationTitle;
+    public final ScrollView scroll;
+    private final ScrollView rootView;
+
+    private AccountSettingsBinding(ScrollView rootView, CheckBox checkBoxEmailNotification, TextView invoiceTitle, PowerSpinnerView invoiceType, TextView labelCheckboxSendEmailNotificationSettings, LinearLayout llEmailNotification, TextView notificationTitle, ScrollView scroll) {
+        this.rootView = rootView;
+        this.checkBoxEmailNotification = checkBoxEmailNotification;
+        this.invoiceTitle = invoiceTitle;
+        this.invoiceType = invoiceType;
+        this.labelCheckboxSendEmailNotificationSettings = labelCheckboxSendEmailNotificationSettings;
+        this.llEmailNotification = llEmailNotification;
+        this.notificationTitle = notificationTitle;
+        this.scroll = scroll;
+    }
+
+    public ScrollView getRoot() {
+        return this.rootView;
+    }
+
+    public static AccountSettingsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, (ViewGroup) null, false);
+    }
+
+    public static AccountSettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.account_settings, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static AccountSettingsBinding bind(View rootView) {
+        int id = R.id_2.checkBox_email_notification;
+        CheckBox checkBoxEmailNotification = (CheckBox) ViewBindings.findChildViewById(rootView, R.id_2.checkBox_email_notification);
+        if (checkBoxEmailNotification != null) {
+            id = R.id_2.invoice_title;
+            TextView invoiceTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.invoice_title);
+            if (invoiceTitle != null) {
+                id = R.id_2.invoice_type;
+                PowerSpinnerView invoiceType = (PowerSpinnerView) ViewBindings.findChildViewById(rootView, R.id_2.invoice_type);
+                if (invoiceType != null) {
+                    id = R.id_2.label_checkbox_send_email_notification_settings;
+                    TextView labelCheckboxSendEmailNotificationSettings = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.label_checkbox_send_email_notification_settings);
+                    if (labelCheckboxSendEmailNotificationSettings != null) {
+                        id = R.id_2.ll_email_notification;
+                        LinearLayout llEmailNotification = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id_2.ll_email_notification);
+                        if (llEmailNotification != null) {
+                            id = R.id_2.notification_title;
+                            TextView notificationTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.notification_title);
+                            if (notificationTitle != null) {
+                                ScrollView scroll = (ScrollView) rootView;
+                                return new AccountSettingsBinding((ScrollView) rootView, checkBoxEmailNotification, invoiceTitle, invoiceType, labelCheckboxSendEmailNotificationSettings, llEmailNotification, notificationTitle, scroll);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,122 @@
+package com.ixsarel.superbill.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixsarel.superbill.R;
+
+public final class ListAppealsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView listAppeals;
+
+  @NonNull
+  public final RelativeLayout load;
+
+  @NonNull
+  public final RelativeLayout loading;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RelativeLayout rrprog;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  private ListAppealsBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView listAppeals,
+      @NonNull RelativeLayout load, @NonNull RelativeLayout loading,
+      @NonNull ProgressBar progressBar, @NonNull RelativeLayout rrprog,
+      @NonNull SwipeRefreshLayout swipeRefreshLayout) {
+    this.rootView = rootView;
+    this.listAppeals = listAppeals;
+    this.load = load;
+    this.loading = loading;
+    this.progressBar = progressBar;
+    this.rrprog = rrprog;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListAppealsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListAppealsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.list_appeals, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListAppealsBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.list_appeals;
+      RecyclerView listAppeals = ViewBindings.findChildViewById(rootView, id);
+      if (listAppeals == null) {
+        break missingId;
+      }
+
+      id = R.id.load;
+      RelativeLayout load = ViewBindings.findChildViewById(rootView, id);
+      if (load == null) {
+        break missingId;
+      }
+
+      id = R.id.loading;
+      RelativeLayout loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.rrprog;
+      RelativeLayout rrprog = ViewBindings.findChildViewById(rootView, id);
+      if (rrprog == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeRefreshLayout;
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
+      return new ListAppealsBinding((LinearLayout) rootView, listAppeals, load, loading,
+          progressBar, rrprog, swipeRefreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.ixsarel.superbill.mvvm
+
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}

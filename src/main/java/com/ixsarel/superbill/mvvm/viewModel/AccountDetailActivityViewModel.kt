@@ -1,0 +1,46 @@
+package com.ixsarel.superbill.mvvm.viewModel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.ixsarel.superbill.data.model.GeneralInformation
+import com.ixsarel.superbill.data.model.Universal
+import com.ixsarel.superbill.mvvm.Event
+import java.net.SocketTimeoutException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class AccountDetailActivityViewModel : BaseViewModel() {
+
+    val simpleLiveData = MutableLiveData<Event<GeneralInformation>>()
+    val pdfLiveData = MutableLiveData<Event<Universal>>()
+
+    fun pdfIsChecked(accountId: String, pdf_id: String) {
+        requestWithLiveData(pdfLiveData) { api.pdfIsChecked(accountId, pdf_id) }
+    }
+
+    fun getFullInfo(accountId: String) {
+        simpleLiveData.postValue(Event.loading())
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val generalInformationResult = api.getDetailInfo(accountId)
+                val disconnectsResult = api.getAllDisconnects(accountId,"1")
+                if (generalInformationResult.data != null && disconnectsResult.data != null) {
+                    println("DATA")
+                    generalInformationResult.data.disconnects = disconnectsResult.data
+                    simpleLiveData.postValue(Event.success(generalInformationResult.data))
+                } else if (generalInformationResult.error != null || disconnectsResult.error != null) {
+                    println("ERROR")
+                    simpleLiveData.postValue(Event.error(generalInformationResult.error ?: disconnectsResult.error))
+                }
+            } catch (e: SocketTimeoutException) {
+                e.printStackTrace()
+                println("SocketTimeoutException")
+                simpleLiveData.postValue(Event.error(com.ixsarel.superbill.data.model.Error("Виникли технічні несправності сервер недоступний, спробуйте пізніше.")))
+            } catch (e: Exception) {
+                e.printStackTrace()
+                println("EXCEPTION")
+                simpleLiveData.postValue(Event.error(com.ixsarel.superbill.data.model.Error(e.message)))
+            }
+        }
+    }
+}

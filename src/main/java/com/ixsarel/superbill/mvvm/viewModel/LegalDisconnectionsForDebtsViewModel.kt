@@ -1,0 +1,17 @@
+package com.ixsarel.superbill.mvvm.viewModel
+
+import androidx.lifecycle.MutableLiveData
+import com.ixsarel.superbill.data.model.LegalDisconnectionsForDebts
+import com.ixsarel.superbill.mvvm.Event
+
+class LegalDisconnectionsForDebtsViewModel : BaseViewModel() {
+    val legalDisconnectionsForDebtsList = MutableLiveData<Event<LegalDisconnectionsForDebts>>()
+
+    fun getLegalDisconnectionsForDebsList(provider: String) {
+        requestWithLiveData(legalDisconnectionsForDebtsList) {
+            api.getDisconnectionsForDebtsByProvider(
+                provider
+            )
+        }
+    }
+}

@@ -1,0 +1,193 @@
+package com.ixsarel.superbill.view
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.util.TypedValue
+import android.widget.TableLayout
+import android.widget.TableRow
+import android.widget.TextView
+import android.widget.Toast
+import android.view.View
+import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.ViewModelProvider
+import com.ixsarel.superbill.R
+import com.ixsarel.superbill.data.model.ArchiveTransmitReadings
+import com.ixsarel.superbill.databinding.ArchiveTransmittedReadingsBinding
+import com.ixsarel.superbill.mvvm.Status
+import com.ixsarel.superbill.mvvm.viewModel.ArchiveTransmitedReadingsViewModel
+
+class ArchiveTransmitedReadingsActivity : BaseActivity() {
+    private lateinit var binding: ArchiveTransmittedReadingsBinding
+    var zones = 0
+    private lateinit var archiveTransmitedReadingsViewModel: ArchiveTransmitedReadingsViewModel
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ArchiveTransmittedReadingsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        initToolbar(getString(R.string.toolbar_title_archive_transmitted_readings), true)
+
+        a = intent.getStringExtra("a")!!
+
+        val year = intent.getStringExtra("year")!!
+
+        val address = intent.getStringExtra("address")
+
+        binding.address.setText(address)
+
+        zones = intent.getIntExtra("zones", 0)
+
+        val years = listOf(year.toInt() - 2, year.toInt() - 1, year.toInt())
+        binding.spinner.setItems(years.map { it.toString() })
+        binding.spinner.selectItemByIndex(years.lastIndex)
+
+        archiveTransmitedReadingsViewModel = ViewModelProvider(this)[ArchiveTransmitedReadingsViewModel::class.java]
+
+        observeGetArchiveTransmitedREadings()
+
+        archiveTransmitedReadingsViewModel.getArchiveTransmitedReadings(a, years.last().toString())
+        var prevRes = years.last().toString()
+
+        binding.spinner.setOnSpinnerItemSelectedListener<String> { _, _, _, item ->
+            if (prevRes != item) {
+                prevRes = item
+                binding.table.removeAllViews()
+                archiveTransmitedReadingsViewModel.getArchiveTransmitedReadings(a, item)
+            }
+        }
+        binding.spinner.setSpinnerOutsideTouchListener { _, _ -> binding.spinner.dismiss() }
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun observeGetArchiveTransmitedREadings() {
+        archiveTransmitedReadingsViewModel.transmitedReadingsLiveData.observe(this@ArchiveTransmitedReadingsActivity) { apiResponseData ->
+            when(apiResponseData.status) {
+                Status.LOADING -> {
+                    binding.table.visibility = View.GONE
+                    println("Loading...")
+                    loadingDialog.show(this)
+                }
+                Status.SUCCESS -> {
+                    loadingDialog.dialog?.dismiss()
+                    createTable(apiResponseData.data!!)
+                    binding.table.visibility = View.VISIBLE
+                }
+                Status.ERROR -> {
+                    loadingDialog.dialog?.dismiss()
+                    Toast.makeText(applicationContext, apiResponseData.error?.err, Toast.LENGTH_LONG).show()
+                }
+                else -> {}
+            }
+        }
+    }
+
+    @SuppressLint("Range", "ResourceType")
+    fun createTable(archiveTransmitReadings: ArchiveTransmitReadings) {
+        val dp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, resources.displayMetrics).toInt()
+        val header = TableRow(this)
+        header.layoutParams = TableLayout.LayoutParams(
+            TableLayout.LayoutParams.MATCH_PARENT,
+            TableLayout.LayoutParams.WRAP_CONTENT,
+            1.0f
+        ).apply {
+            setMargins(dp, dp, dp, dp)
+        }
+
+        val tableParams1 = TableRow.LayoutParams(0, TableRow.LayoutParams.MATCH_PARENT, 0.9f).apply {
+            setMargins(0, 0, dp, 0)
+        }
+
+        val tableParams2 = TableRow.LayoutParams(0, TableRow.LayoutParams.MATCH_PARENT, 1f).apply {
+            setMargins(0, 0, dp, 0)
+        }
+
+        val tableParams3 = TableRow.LayoutParams(0, TableRow.LayoutParams.MATCH_PARENT, 1f)
+
+        val month = TextView(this, null, 0, R.style.header)
+        month.text = this.resources.getString(R.string.column_month)
+        month.typeface = ResourcesCompat.getFont(this, R.font.gothic)
+        month.layoutParams = tableParams1
+        header.addView(month)
+
+        val zone1 = TextView(this, null, 0, R.style.header)
+        zone1.text = this.resources.getString(R.string.column_archive_transmitted_readings_zone1)
+        zone1.typeface = ResourcesCompat.getFont(this, R.font.gothic)
+        zone1.layoutParams = tableParams2
+        header.addView(zone1)
+
+        if (zones >= 2) {
+            val zone2 = TextView(this, null, 0, R.style.header)
+            zone2.text = this.resources.getString(R.string.column_archive_transmitted_readings_zone2)
+            zone2.typeface = ResourcesCompat.getFont(this, R.font.gothic)
+            zone2.layoutParams = tableParams2
+            header.addView(zone2)
+        }
+
+        if (zones == 3) {
+            val zone3 = TextView(this, null, 0, R.style.header)
+            zone3.text = this.resources.getString(R.string.column_archive_transmitted_readings_zone3)
+            zone3.typeface = ResourcesCompat.getFont(this, R.font.gothic)
+            zone3.layoutParams = tableParams2
+            header.addView(zone3)
+        }
+
+        val source = TextView(this, null, 0, R.style.header)
+        source.text = this.resources.getString(R.string.column_source)
+        source.typeface = ResourcesCompat.getFont(this, R.font.gothic)
+        source.layoutParams = tableParams3
+        header.addView(source)
+
+        binding.table.addView(header)
+
+        val data = archiveTransmitReadings.res.sortedBy { it.period }
+
+        for (el in data) {
+            val tableRow = TableRow(this)
+            tableRow.layoutParams = TableLayout.LayoutParams(
+                TableLayout.LayoutParams.MATCH_PARENT,
+                TableLayout.LayoutParams.WRAP_CONTENT,
+                1.0f
+            ).apply {
+                setMargins(dp, 0, dp, dp)
+            }
+
+            val monthColumn = TextView(this, null, 0, R.style.month)
+            monthColumn.text = el.valuedate
+            monthColumn.typeface = ResourcesCompat.getFont(this, R.font.gothic)
+            monthColumn.layoutParams = tableParams1
+            monthColumn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+
+            tableRow.addView(monthColumn)
+
+            val zone1Column = TextView(this, null, 0, R.style.zone)
+            zone1Column.text = el.pok1
+            zone1Column.typeface = ResourcesCompat.getFont(this, R.font.gothic)
+            zone1Column.layoutParams = tableParams2
+            tableRow.addView(zone1Column)
+
+            if (zones >= 2) {
+                val zone2Column = TextView(this, null, 0, R.style.zone)
+                zone2Column.text = el.pok2
+                zone2Column.typeface = ResourcesCompat.getFont(this, R.font.gothic)
+                zone2Column.layoutParams = tableParams2
+                tableRow.addView(zone2Column)
+            }
+
+            if (zones == 3) {
+                val zone3Column = TextView(this, null, 0, R.style.zone)
+                zone3Column.text = el.pok3
+                zone3Column.typeface = ResourcesCompat.getFont(this, R.font.gothic)
+                zone3Column.layoutParams = tableParams2
+                tableRow.addView(zone3Column)
+            }
+
+            val sourceColumn = TextView(this, null, 0, R.style.zone)
+            sourceColumn.text = el.from_where
+            sourceColumn.typeface = ResourcesCompat.getFont(this, R.font.gothic)
+            sourceColumn.layoutParams = tableParams3
+            tableRow.addView(sourceColumn)
+
+            binding.table.addView(tableRow)
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package com.ixsarel.superbill.view
+
+import android.os.Build
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import android.widget.TableLayout
+import android.widget.TableRow
+import android.widget.TextView
+
+import androidx.core.content.res.ResourcesCompat
+
+import com.ixsarel.superbill.R
+import com.ixsarel.superbill.data.model.PaymentInfo.AutoPaymentHistory
+import com.ixsarel.superbill.databinding.AutoPaymentHistoryBinding
+
+class AutoPaymentHistoryActivity : BaseActivity() {
+    private lateinit var binding: AutoPaymentHistoryBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = AutoPaymentHistoryBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        initToolbar(getString(R.string.toolbar_title_auto_payment_history), arrow = true)
+
+        a = intent.getStringExtra("a")!!
+
+        val list = if (Build.VERSION.SDK_INT >= 33) {
+            intent.getParcelableArrayListExtra(
+                "auto_payment_history_list",
+                AutoPaymentHistory::class.java
+            )
+        } else {
+            @Suppress("DEPRECATION")
+            intent.getParcelableArrayListExtra("auto_payment_history_list")
+        }
+
+        binding.tableAutoPaymentHistory.removeAllViews()
+
+        createTable(list!!)
+    }
+
+    fun createTable(list: List<AutoPaymentHistory>) {
+        val sp1 = TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_DIP,
+            1f,
+            resources.displayMetrics
+        ).toInt()
+
+        val headerTableRow = TableRow(this)
+        val headerTrlp = TableLayout.LayoutParams(
+            TableLayout.LayoutParams.MATCH_PARENT,
+            TableLayout.LayoutParams.WRAP_CONTENT,
+            1F
+        )
+        headerTrlp.bottomMargin = sp1
+        headerTrlp.topMargin = sp1
+        headerTrlp.leftMargin = sp1
+        headerTrlp.rightMargin = sp1
+
+        headerTableRow.layoutParams = headerTrlp
+
+        val headerTdlp = TableRow.LayoutParams(
+            0,
+            TableLayout.LayoutParams.MATCH_PARENT,
+            1F
+        )
+        headerTdlp.rightMargin = sp1
+
+        val headerTdlpEnd = TableRow.LayoutParams(
+            0,
+            TableLayout.LayoutParams.MATCH_PARENT,
+            1F
+        )
+
+        val headerTextView1 = TextView(this, null, 0, R.style.header)
+        headerTextView1.text  = resources.getString(R.string.auto_payment_history_table_header_date)
+
+        headerTextView1.typeface = ResourcesCompat.getFont(this, R.font.gothic)
+        headerTextView1.layoutParams = headerTdlp
+        headerTableRow.addView(headerTextView1)
+
+        val headerTextView2 = TextView(this, null, 0, R.style.header)
+        headerTextView2.text  = resources.getString(R.string.auto_payment_history_table_header_amount)
+
+        headerTextView2.typeface = ResourcesCompat.getFont(this, R.font.gothic)
+        headerTextView2.layoutParams = headerTdlpEnd
+        headerTableRow.addView(headerTextView2)
+
+        binding.tableAutoPaymentHistory.addView(headerTableRow)
+
+        for (ah in list) {
+            val row = TableRow(this)
+            val lp = TableLayout.LayoutParams(
+                TableLayout.LayoutParams.MATCH_PARENT,
+                TableLayout.LayoutParams.WRAP_CONTENT,
+                1F
+            )
+            lp.bottomMargin = sp1
+            lp.leftMargin = sp1
+            lp.rightMargin = sp1
+
+            row.layoutParams = lp
+
+
+            val startEditText = TextView(this, null, 0, R.style.month)
+            startEditText.text  = ah.created_on
+
+            startEditText.typeface = ResourcesCompat.getFont(this, R.font.gothic)
+            startEditText.layoutParams = headerTdlp
+            row.addView(startEditText)
+
+
+            val endEditText = TextView(this, null, 0, R.style.zone)
+            endEditText.text  = ah.amount
+
+            endEditText.typeface = ResourcesCompat.getFont(this, R.font.gothic)
+            endEditText.layoutParams = headerTdlpEnd
+
+            row.addView(endEditText)
+
+            binding.tableAutoPaymentHistory.addView(row)
+
+        }
+        binding.tableAutoPaymentHistory.visibility = View.VISIBLE
+    }
+}

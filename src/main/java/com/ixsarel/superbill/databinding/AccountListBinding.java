@@ -50,23 +50,23 @@ public final class AccountListBinding implements ViewBinding {
     }
 
     public static AccountListBinding bind(View rootView) {
-        int id = R.id_2.account_list;
-        RecyclerView accountList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id_2.account_list);
+        int id = R.id.account_list;
+        RecyclerView accountList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.account_list);
         if (accountList != null) {
-            id = R.id_2.load;
-            RelativeLayout load = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id_2.load);
+            id = R.id.load;
+            RelativeLayout load = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.load);
             if (load != null) {
-                id = R.id_2.loading;
-                RelativeLayout rLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id_2.loading);
+                id = R.id.loading;
+                RelativeLayout rLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.loading);
                 if (rLayout != null) {
-                    id = R.id_2.progressBar;
-                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id_2.progressBar);
+                    id = R.id.progressBar;
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
                     if (progressBar != null) {
-                        id = R.id_2.rrprog;
-                        RelativeLayout rRtop = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id_2.rrprog);
+                        id = R.id.rrprog;
+                        RelativeLayout rRtop = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rrprog);
                         if (rRtop != null) {
-                            id = R.id_2.swipeRefreshLayout;
-                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id_2.swipeRefreshLayout);
+                            id = R.id.swipeRefreshLayout;
+                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipeRefreshLayout);
                             if (swipeRefreshLayout != null) {
                                 return new AccountListBinding((LinearLayout) rootView, accountList, load, rLayout, progressBar, rRtop, swipeRefreshLayout);
                             }

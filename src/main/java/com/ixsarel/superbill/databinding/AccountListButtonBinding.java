@@ -37,11 +37,11 @@ public final class AccountListButtonBinding implements ViewBinding {
     }
 
     public static AccountListButtonBinding bind(View rootView) {
-        Button btnAdd = (Button) ViewBindings.findChildViewById(rootView, R.id_2.btn_add);
+        Button btnAdd = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_add);
         if (btnAdd != null) {
             return new AccountListButtonBinding((ConstraintLayout) rootView, btnAdd);
         }
-        String missingId = rootView.getResources().getResourceName(R.id_2.btn_add);
+        String missingId = rootView.getResources().getResourceName(R.id.btn_add);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

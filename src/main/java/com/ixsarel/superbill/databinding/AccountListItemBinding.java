@@ -46,20 +46,20 @@ public final class AccountListItemBinding implements ViewBinding {
     }
 
     public static AccountListItemBinding bind(View rootView) {
-        int id = R.id_2.address;
-        TextView address = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.address);
+        int id = R.id.address;
+        TextView address = (TextView) ViewBindings.findChildViewById(rootView, R.id.address);
         if (address != null) {
-            id = R.id_2.fio;
-            TextView fio = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.fio);
+            id = R.id.fio;
+            TextView fio = (TextView) ViewBindings.findChildViewById(rootView, R.id.fio);
             if (fio != null) {
-                id = R.id_2.item;
-                LinearLayout item = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id_2.item);
+                id = R.id.item;
+                LinearLayout item = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.item);
                 if (item != null) {
-                    id = R.id_2.ll_fio;
-                    LinearLayout llFio = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id_2.ll_fio);
+                    id = R.id.ll_fio;
+                    LinearLayout llFio = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_fio);
                     if (llFio != null) {
-                        id = R.id_2.ls;
-                        TextView ls = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.ls);
+                        id = R.id.ls;
+                        TextView ls = (TextView) ViewBindings.findChildViewById(rootView, R.id.ls);
                         if (ls != null) {
                             return new AccountListItemBinding((ConstraintLayout) rootView, address, fio, item, llFio, ls);
                         }

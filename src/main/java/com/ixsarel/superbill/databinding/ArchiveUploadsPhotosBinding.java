@@ -82,43 +82,43 @@ public final class ArchiveUploadsPhotosBinding implements ViewBinding {
   public static ArchiveUploadsPhotosBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.list_archive_uploads_photos;
+      id = R.id.list_archive_uploads_photos;
       RecyclerView listArchiveUploadsPhotos = ViewBindings.findChildViewById(rootView, id);
       if (listArchiveUploadsPhotos == null) {
         break missingId;
       }
 
-      id = R.id_2.load;
+      id = R.id.load;
       RelativeLayout load = ViewBindings.findChildViewById(rootView, id);
       if (load == null) {
         break missingId;
       }
 
-      id = R.id_2.loading;
+      id = R.id.loading;
       RelativeLayout loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.rrprog;
+      id = R.id.rrprog;
       RelativeLayout rrprog = ViewBindings.findChildViewById(rootView, id);
       if (rrprog == null) {
         break missingId;
       }
 
-      id = R.id_2.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

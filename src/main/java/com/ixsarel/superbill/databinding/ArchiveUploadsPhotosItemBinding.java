@@ -70,31 +70,31 @@ public final class ArchiveUploadsPhotosItemBinding implements ViewBinding {
   public static ArchiveUploadsPhotosItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.id_2.scrollingHorizontalScrollView;
+      id = R.id.scrollingHorizontalScrollView;
       HorizontalScrollView scrollingHorizontalScrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollingHorizontalScrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.zone1;
+      id = R.id.zone1;
       ImageView zone1 = ViewBindings.findChildViewById(rootView, id);
       if (zone1 == null) {
         break missingId;
       }
 
-      id = R.id_2.zone2;
+      id = R.id.zone2;
       ImageView zone2 = ViewBindings.findChildViewById(rootView, id);
       if (zone2 == null) {
         break missingId;
       }
 
-      id = R.id_2.zone3;
+      id = R.id.zone3;
       ImageView zone3 = ViewBindings.findChildViewById(rootView, id);
       if (zone3 == null) {
         break missingId;

@@ -117,79 +117,79 @@ public final class AutoPaymentBinding implements ViewBinding {
       // The root view itself serves as autoPaymentRoot
       RelativeLayout autoPaymentRoot = (RelativeLayout) rootView;
 
-      id = R.id_2.btn_create_auto_payment;
+      id = R.id.btn_create_auto_payment;
       Button btnCreateAutoPayment = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateAutoPayment == null) {
         break missingId;
       }
 
-      id = R.id_2.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.id_2.hint_select_date;
+      id = R.id.hint_select_date;
       ImageView hintSelectDate = ViewBindings.findChildViewById(rootView, id);
       if (hintSelectDate == null) {
         break missingId;
       }
 
-      id = R.id_2.label_day_select;
+      id = R.id.label_day_select;
       TextView labelDaySelect = ViewBindings.findChildViewById(rootView, id);
       if (labelDaySelect == null) {
         break missingId;
       }
 
-      id = R.id_2.load;
+      id = R.id.load;
       RelativeLayout load = ViewBindings.findChildViewById(rootView, id);
       if (load == null) {
         break missingId;
       }
 
-      id = R.id_2.loading;
+      id = R.id.loading;
       RelativeLayout loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.id_2.nested_scroll_view;
+      id = R.id.nested_scroll_view;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.rrprog;
+      id = R.id.rrprog;
       RelativeLayout rrprog = ViewBindings.findChildViewById(rootView, id);
       if (rrprog == null) {
         break missingId;
       }
 
-      id = R.id_2.scroll_terms;
+      id = R.id.scroll_terms;
       NestedScrollView scrollTerms = ViewBindings.findChildViewById(rootView, id);
       if (scrollTerms == null) {
         break missingId;
       }
 
-      id = R.id_2.spinner_days;
+      id = R.id.spinner_days;
       PowerSpinnerView spinnerDays = ViewBindings.findChildViewById(rootView, id);
       if (spinnerDays == null) {
         break missingId;
       }
 
-      id = R.id_2.terms;
+      id = R.id.terms;
       TextView terms = ViewBindings.findChildViewById(rootView, id);
       if (terms == null) {
         break missingId;
       }
 
-      id = R.id_2.title_description;
+      id = R.id.title_description;
       TextView titleDescription = ViewBindings.findChildViewById(rootView, id);
       if (titleDescription == null) {
         break missingId;

@@ -51,7 +51,7 @@ public final class AutoPaymentHistoryBinding implements ViewBinding {
   public static AutoPaymentHistoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.table_auto_payment_history;
+      id = R.id.table_auto_payment_history;
       TableLayout tableAutoPaymentHistory = ViewBindings.findChildViewById(rootView, id);
       if (tableAutoPaymentHistory == null) {
         break missingId;

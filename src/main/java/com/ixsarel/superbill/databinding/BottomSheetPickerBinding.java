@@ -75,37 +75,37 @@ public final class BottomSheetPickerBinding implements ViewBinding {
   public static BottomSheetPickerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.icon_camera;
+      id = R.id.icon_camera;
       ImageButton iconCamera = ViewBindings.findChildViewById(rootView, id);
       if (iconCamera == null) {
         break missingId;
       }
 
-      id = R.id_2.icon_gallery;
+      id = R.id.icon_gallery;
       ImageButton iconGallery = ViewBindings.findChildViewById(rootView, id);
       if (iconGallery == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_camera;
+      id = R.id.rl_camera;
       RelativeLayout rlCamera = ViewBindings.findChildViewById(rootView, id);
       if (rlCamera == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_gallery;
+      id = R.id.rl_gallery;
       RelativeLayout rlGallery = ViewBindings.findChildViewById(rootView, id);
       if (rlGallery == null) {
         break missingId;
       }
 
-      id = R.id_2.text_camera;
+      id = R.id.text_camera;
       TextView textCamera = ViewBindings.findChildViewById(rootView, id);
       if (textCamera == null) {
         break missingId;
       }
 
-      id = R.id_2.text_gallery;
+      id = R.id.text_gallery;
       TextView textGallery = ViewBindings.findChildViewById(rootView, id);
       if (textGallery == null) {
         break missingId;

@@ -69,31 +69,31 @@ public final class ChoiceBinding implements ViewBinding {
   public static ChoiceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.id_2.label_electrical_energy;
+      id = R.id.label_electrical_energy;
       TextView labelElectricalEnergy = ViewBindings.findChildViewById(rootView, id);
       if (labelElectricalEnergy == null) {
         break missingId;
       }
 
-      id = R.id_2.label_region_logo;
+      id = R.id.label_region_logo;
       TextView labelRegionLogo = ViewBindings.findChildViewById(rootView, id);
       if (labelRegionLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.sign_in;
+      id = R.id.sign_in;
       TextView signIn = ViewBindings.findChildViewById(rootView, id);
       if (signIn == null) {
         break missingId;
       }
 
-      id = R.id_2.sign_up;
+      id = R.id.sign_up;
       TextView signUp = ViewBindings.findChildViewById(rootView, id);
       if (signUp == null) {
         break missingId;

@@ -55,13 +55,13 @@ public final class ChoiceTypeAccountBinding implements ViewBinding {
   public static ChoiceTypeAccountBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.btn_household;
+      id = R.id.btn_household;
       Button btnHousehold = ViewBindings.findChildViewById(rootView, id);
       if (btnHousehold == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_legal;
+      id = R.id.btn_legal;
       Button btnLegal = ViewBindings.findChildViewById(rootView, id);
       if (btnLegal == null) {
         break missingId;

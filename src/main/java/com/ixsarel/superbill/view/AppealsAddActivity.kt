@@ -115,7 +115,7 @@ class AppealsAddActivity : BaseActivity() {
      * filled, and on error the form is shown again with a toast.
      */
     private fun observeGetAppealsTypes() {
-        appealsAddActivityViewModel.getAppealsTypesLiveData().observe(this) {
+        appealsAddActivityViewModel.appealsTypesLiveData.observe(this) {
             when (it.status) {
                 Status.LOADING -> {
                     println("Loading...")
@@ -160,7 +160,7 @@ class AppealsAddActivity : BaseActivity() {
     }
 
     private fun observeAddAppeals() {
-        appealsAddActivityViewModel.getSendAppealLiveData().observe(this) {
+        appealsAddActivityViewModel.sendAppealLiveData.observe(this) {
             when (it.status) {
                 Status.LOADING -> {
                     println("Loading...")

@@ -54,7 +54,7 @@ class ArchiveAccrualsAndPaymentActivity : BaseActivity() {
             }
         }
 
-        binding.spinner.setSpinnerOutsideTouchListener { view, motionEvent ->
+        binding.spinner.setOnSpinnerOutsideTouchListener { view, motionEvent ->
             binding.spinner.dismiss()
         }
     }

@@ -55,7 +55,7 @@ class ArchiveTransmitedReadingsActivity : BaseActivity() {
                 archiveTransmitedReadingsViewModel.getArchiveTransmitedReadings(a, item)
             }
         }
-        binding.spinner.setSpinnerOutsideTouchListener { _, _ -> binding.spinner.dismiss() }
+        binding.spinner.setOnSpinnerOutsideTouchListener { _, _ -> binding.spinner.dismiss() }
     }
 
     @SuppressLint("SetTextI18n")

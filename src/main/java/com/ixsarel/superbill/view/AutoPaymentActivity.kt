@@ -69,11 +69,11 @@ class AutoPaymentActivity : BaseActivity() {
             paymentDay = newItem
         }
         binding.spinnerDays.selectItemByIndex(0)
-        binding.spinnerDays.setSpinnerOutsideTouchListener(object: OnSpinnerOutsideTouchListener{
+        binding.spinnerDays.spinnerOutsideTouchListener = object: OnSpinnerOutsideTouchListener{
             override fun onSpinnerOutsideTouch(view: View, motionEvent: MotionEvent) {
                 binding.spinnerDays.showOrDismiss()
             }
-        })
+        }
 
         paymentViewModel = ViewModelProvider(this)[PaymentViewModel::class.java]
         observeCreateAutoPayment()

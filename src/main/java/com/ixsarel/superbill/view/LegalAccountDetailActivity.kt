@@ -4,7 +4,7 @@
  * the view model to load that info. The observer hides the scroll content behind the progress view
  * while loading. On success it calls updateUI, which fills the text fields and binds two shutdown
  * lists. updateUI also wires a two-state switch that swaps between two button fragments in the
- * R.id_2.frag container.
+ * R.id.frag container.
  */
 package com.ixsarel.superbill.view
 
@@ -136,18 +136,18 @@ class LegalAccountDetailActivity : BaseActivity() {
             when (position) {
                 0 -> {
                     getSupportFragmentManager().beginTransaction()
-                        .replace(R.id_2.frag, fragmentButtonsOsr).commit()
+                        .replace(R.id.frag, fragmentButtonsOsr).commit()
                 }
 
                 1 -> {
                     getSupportFragmentManager().beginTransaction()
-                        .replace(R.id_2.frag, fragmentButtonsPos).commit()
+                        .replace(R.id.frag, fragmentButtonsPos).commit()
                 }
             }
         }
 
         // Commits the transaction begun earlier, adding the Osr fragment, the same one position 0
         // selects, so the container is filled before the switch is touched.
-        currentFragment.add(R.id_2.frag, fragmentButtonsOsr).commit()
+        currentFragment.add(R.id.frag, fragmentButtonsOsr).commit()
     }
 }

@@ -53,7 +53,7 @@ class LegalDisconnectionsForDebtsActivity : BaseActivity() {
     }
 
     private fun observeGetLegalAccrualsHistoryList() {
-        legalDisconnectionsForDebtsViewModel.getLegalDisconnectionsForDebtsList().observe(this) { resource ->
+        legalDisconnectionsForDebtsViewModel.legalDisconnectionsForDebtsList.observe(this) { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
                     legalDisconnectionsForDebtsAdapter.updateLegalDisconnectionsForDebs(

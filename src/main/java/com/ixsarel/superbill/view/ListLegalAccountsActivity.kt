@@ -238,7 +238,7 @@ class ListLegalAccountsActivity : BaseActivity() {
 
     private fun observeGetLegalList() {
         listLegalAccountViewModel.legalListLiveData.observe(this) {
-            when (it?.status) {
+            when (it.status) {
                 Status.LOADING -> {
                     binding.load.visibility = View.VISIBLE
                     binding.legalAccountList.visibility = View.GONE
@@ -285,12 +285,12 @@ class ListLegalAccountsActivity : BaseActivity() {
 
                 Status.SUCCESS -> {
                     warningDialog?.dismiss()
-                    loadingDialog.getDialog()?.dismiss()
+                    loadingDialog.dialog?.dismiss()
                     listLegalAccountViewModel.getLegalList()
                 }
 
                 Status.ERROR -> {
-                    loadingDialog.getDialog()?.dismiss()
+                    loadingDialog.dialog?.dismiss()
                     Toast.makeText(applicationContext, it.error!!.err.toString(), Toast.LENGTH_LONG)
                         .show()
                 }

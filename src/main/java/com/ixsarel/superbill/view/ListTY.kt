@@ -22,7 +22,7 @@ class ListTY : BaseActivity() {
 
     private val listTYAdapter = ListTYAdapter(this, ArrayList())
 
-    lateinit var map: MutableMap<String, Ty>
+    lateinit var map: Map<String, Ty>
     lateinit var mapInsertAvailabel: MutableMap<String, Ty>
 
     val infoDialog = InfoDialog()
@@ -35,8 +35,8 @@ class ListTY : BaseActivity() {
 
         initToolbar(
             title = getString(R.string.toolbar_title_main),
-            haveBackButton = true,
-            haveToolbarMenu = false,
+            arrow = true,
+            menu = false,
         )
 
         a = intent.getStringExtra("a")!!

@@ -27,7 +27,6 @@ import com.ixsarel.superbill.mvvm.Status
 import com.ixsarel.superbill.mvvm.viewModel.PaymentViewModel
 import com.tomergoldst.tooltips.ToolTip
 import com.tomergoldst.tooltips.ToolTipsManager
-import java.io.Serializable
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -50,7 +49,7 @@ class PaymentActivity: BaseActivity() {
         setContentView(view)
         initToolbar(getString(R.string.toolbar_title_pay), true)
 
-        setA(intent.getStringExtra("a")!!)
+        a = intent.getStringExtra("a")!!
         address = intent.getStringExtra("address")!!
         val ls = intent.getStringExtra("ls")
         val amount = intent.getStringExtra("payment_amount")
@@ -89,8 +88,8 @@ class PaymentActivity: BaseActivity() {
         observeGetPaymentInfo()
 
         println("getPaymentInfo(a) onActivityResult")
-        paymentViewModel.getPaymentInfo(getA())
-        val editor = getPref().edit()
+        paymentViewModel.getPaymentInfo(a)
+        val editor = pref.edit()
         editor.putLong("last_payment_info_date_time", 0L)
         editor.apply()
         update = true
@@ -105,16 +104,16 @@ class PaymentActivity: BaseActivity() {
         when (requestCode) {
             2 -> {
                 println("inside requestCode SHOW_PAYMENT_IN_PROCESSING")
-                val lastPaymentInfo = getPref().getLong("last_payment_info_date_time", 0L)
+                val lastPaymentInfo = pref.getLong("last_payment_info_date_time", 0L)
                 val lastPaymentInfoTimeStamp = Date().time
                 val difference = TimeUnit.MILLISECONDS.toSeconds(lastPaymentInfoTimeStamp - lastPaymentInfo)
                 println("difference = $difference; lastPaymentInfo = $lastPaymentInfo")
                 if (difference > 15 && lastPaymentInfo != 0L) {
                     println("RESULT_OK redirect==false")
-                    paymentViewModel.getPaymentInfo(getA())
+                    paymentViewModel.getPaymentInfo(a)
                     update = true
                 }
-                val editor = getPref().edit()
+                val editor = pref.edit()
                 editor.putLong("last_payment_info_date_time", 0L)
                 editor.apply()
             }
@@ -157,7 +156,7 @@ class PaymentActivity: BaseActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         println("[onSaveInstanceState")
-        outState.putString("a", getA())
+        outState.putString("a", a)
         outState.putInt("zones", zone)
         outState.putString("year", year)
         outState.putString("address", address)
@@ -166,7 +165,7 @@ class PaymentActivity: BaseActivity() {
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         println("[onRestoreInstanceState")
-        setA(savedInstanceState.getString("a")!!)
+        a = savedInstanceState.getString("a")!!
         zone = savedInstanceState.getInt("zones")
         year = savedInstanceState.getString("year")!!
         address = savedInstanceState.getString("address")!!
@@ -254,7 +253,7 @@ class PaymentActivity: BaseActivity() {
         when (v.id) {
             R.id.btn_archive_accruals_and_payments -> {
                 val mainActivity = Intent(this, ArchiveAccrualsAndPaymentActivity::class.java)
-                mainActivity.putExtra("a", getA())
+                mainActivity.putExtra("a", a)
                 mainActivity.putExtra("year", year)
                 mainActivity.putExtra("address", address)
                 mainActivity.putExtra("zones", zone)
@@ -264,7 +263,7 @@ class PaymentActivity: BaseActivity() {
                 startActivity(mainActivity)
             }
             R.id.btn_pay -> {
-                val a = getA()
+                val a = a
                 paymentViewModel.getPayUrl(a, binding.payment.text.toString())
                 update = false
             }
@@ -276,10 +275,10 @@ class PaymentActivity: BaseActivity() {
             when (event.status) {
                 Status.LOADING -> {
                     println("Loading...")
-                    getLoadingDialog().show(this)
+                    loadingDialog.show(this)
                 }
                 Status.SUCCESS -> {
-                    getLoadingDialog().dialog?.dismiss()
+                    loadingDialog.dialog?.dismiss()
                     if (Globals.isChromeInstalled(this)) {
                         try {
                             val builder = CustomTabsIntent.Builder()
@@ -318,7 +317,7 @@ class PaymentActivity: BaseActivity() {
                             "payment_url",
                             event.data!!.forwardUrl
                         )
-                        webView.putExtra("a", getA())
+                        webView.putExtra("a", a)
                         webView.putExtra(
                             "google_pay",
                             true
@@ -329,10 +328,10 @@ class PaymentActivity: BaseActivity() {
                         )
                         startActivityForResult(webView, 2)
                     }
-                    getPref().edit().putLong("last_payment_info_date_time", Date().time).apply()
+                    pref.edit().putLong("last_payment_info_date_time", Date().time).apply()
                 }
                 Status.ERROR -> {
-                    getLoadingDialog().dialog?.dismiss()
+                    loadingDialog.dialog?.dismiss()
                     Toast.makeText(
                         applicationContext,
                         event.error?.err,
@@ -355,7 +354,7 @@ class PaymentActivity: BaseActivity() {
                     binding.btnActivateAutoPayment.setOnClickListener {
                         update = false
                         val intent = Intent(this, AutoPaymentActivity::class.java)
-                        intent.putExtra("a", getA())
+                        intent.putExtra("a", a)
                         intent.putExtra("payment_info", paymentInfo as Parcelable)
                         startActivityForResult(intent, 2)
                     }
@@ -388,10 +387,10 @@ class PaymentActivity: BaseActivity() {
                             } else {
                                 val intent =
                                     Intent(this, AutoPaymentHistoryActivity::class.java)
-                                intent.putExtra("a", getA())
-                                intent.putExtra(
+                                intent.putExtra("a", a)
+                                intent.putParcelableArrayListExtra(
                                     "auto_payment_history_list",
-                                    paymentInfo.items_log_ap as Serializable
+                                    ArrayList(paymentInfo.items_log_ap)
                                 )
                                 intent.addFlags(
                                     Intent.FLAG_ACTIVITY_CLEAR_TOP or
@@ -406,7 +405,7 @@ class PaymentActivity: BaseActivity() {
                             builder.setMessage(paymentInfo.text_delete_auto)
                             builder.setCancelable(false)
                             builder.setPositiveButton("Так") { _, _ ->
-                                paymentViewModel.deleteAutoPayment(getA())
+                                paymentViewModel.deleteAutoPayment(a)
                             }
                             builder.setNegativeButton("Ні") { dialog, _ ->
                                 dialog.dismiss()

@@ -80,7 +80,7 @@ class PobutDisconnectionsForDebtsActivity : BaseActivity() {
     }
 
     private fun observeGetLegalAccrualsHistoryList() {
-        legalDisconnectionsForDebtsViewModel.getPobutDisconnectionsForDebtsList()
+        legalDisconnectionsForDebtsViewModel.pobutDisconnectionsForDebtsList
             .observe(this, Observer {
                 when (it.status) {
                     Status.LOADING -> {

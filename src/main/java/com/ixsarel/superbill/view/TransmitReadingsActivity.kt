@@ -58,8 +58,8 @@ class TransmitReadingsActivity: BaseActivity() {
             }
 
             R.id.send ->{
-                val data = TransmitReadingsData(a = a, pokaz_z1 = binding.currentZone1.text.toString(),
-                    pokaz_z2 = binding.currentZone2.text.toString(), pokaz_z3 = binding.currentZone3.text.toString(), pokaz_zagal = binding.currentZoneZagal.text.toString())
+                val data = TransmitReadingsData(a = a, val1 = binding.currentZone1.text.toString(),
+                    val2 = binding.currentZone2.text.toString(), val3 = binding.currentZone3.text.toString(), val_zag = binding.currentZoneZagal.text.toString())
                 transmitReadingsViewModel.sendTrandmitReadingsData(Globals.convertToMap(data))
             }
 

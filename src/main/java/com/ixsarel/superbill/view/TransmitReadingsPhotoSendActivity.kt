@@ -146,7 +146,7 @@ class TransmitReadingsPhotoSendActivity : BaseActivity() {
         println("deBUG PATH LIST:$pathList")
         transmitReadingsPhotoSendViewModel.pathList?.let {
             val savedPathList = it
-            pathList = savedPathList
+            pathList = savedPathList.toMutableList()
             println("deBUG PATH LIST:$pathList")
         }
         binding.pager.adapter = CarouselAdapter(this , zones , pathList)
@@ -262,7 +262,7 @@ class TransmitReadingsPhotoSendActivity : BaseActivity() {
                     transmitReadingsPhotoSendViewModel.pathList?.let {
                         val savedPathList = it
                         println("savedPathList:$savedPathList")
-                        pathList = savedPathList
+                        pathList = savedPathList.toMutableList()
                         println("pathList:$pathList")
                     }
                 }
@@ -311,7 +311,7 @@ class TransmitReadingsPhotoSendActivity : BaseActivity() {
 
     private fun compressImage(path: String): String {
         val file = AtomicReference<File?>(File(path))
-        val result = AtomicReference<Any?>()
+        val result = AtomicReference<File?>()
         // the block leaves the compressed image's path in tempImageFilePath
         runBlocking(block = TransmitReadingsPhotoSendActivityCompressImageClosure(result, this, file))
         return tempImageFilePath!!

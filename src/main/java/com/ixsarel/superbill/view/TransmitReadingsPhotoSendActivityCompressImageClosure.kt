@@ -20,6 +20,6 @@ class TransmitReadingsPhotoSendActivityCompressImageClosure(
         println("origin image size:${originImageFile.get()!!.length() / 1024} kb")
         println("compressed image size:${compressedImageFile.get()!!.length() / 1024} kb")
 
-        return compressedImageFile.get()!!.copyTo(File(activity.getTempImageFilePath()), true)
+        return compressedImageFile.get()!!.copyTo(File(activity.tempImageFilePath!!), true)
     }
 }

@@ -56,7 +56,7 @@ class WebViewDisconnectionForDebts : BaseActivity() {
         webSettings.setAllowContentAccess(true)
         webSettings.setAllowUniversalAccessFromFileURLs(false)
         webSettings.setAllowFileAccess(true)
-        webReceipt.isFitsSystemWindows = true
+        webReceipt.fitsSystemWindows = true
         webReceipt.webViewClient = object : WebViewClient() {
             // Returning true means the WebView does not follow the tapped link itself; every
             // navigation is replaced by a load of the fixed viewer address.

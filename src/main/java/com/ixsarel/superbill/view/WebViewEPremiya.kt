@@ -39,7 +39,7 @@ class WebViewEPremiya : BaseActivity() {
         // With no cache, every load, including the reloads triggered in onPageFinished, is fetched
         // from the network rather than reused.
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
-        webSettings.renderPriority = WebSettings.RenderPriority.HIGH
+        webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         // Unlike the other WebView screens, this one does not turn on the built-in zoom controls.
         webSettings.setSupportZoom(true)
         webSettings.blockNetworkImage = false
@@ -54,7 +54,7 @@ class WebViewEPremiya : BaseActivity() {
         webSettings.setAllowContentAccess(true)
         webSettings.setAllowUniversalAccessFromFileURLs(false)
         webSettings.setAllowFileAccess(true)
-        webReceipt.isFitsSystemWindows = true
+        webReceipt.fitsSystemWindows = true
         webReceipt.webViewClient = object : WebViewClient() {
             // Each link is loaded in this WebView instead of being handed to another app. url!!
             // throws if the WebView ever passes a null url.

@@ -55,7 +55,7 @@ class WebViewInvoice : BaseActivity() {
         webSettings.setAllowContentAccess(true)
         webSettings.setAllowUniversalAccessFromFileURLs(false)
         webSettings.setAllowFileAccess(true)
-        webReceipt.isFitsSystemWindows = true
+        webReceipt.fitsSystemWindows = true
         webReceipt.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?,
                                                   url: String?

@@ -56,7 +56,7 @@ class WebViewLegalDisconnectionForDebts : BaseActivity() {
         webSettings.setAllowContentAccess(true)
         webSettings.setAllowUniversalAccessFromFileURLs(false)
         webSettings.setAllowFileAccess(true)
-        webReceipt.isFitsSystemWindows = true
+        webReceipt.fitsSystemWindows = true
         webReceipt.webViewClient = object : WebViewClient() {
             // Returning true cancels the WebView's own handling of the link, and the fixed viewer
             // address loads in its place.

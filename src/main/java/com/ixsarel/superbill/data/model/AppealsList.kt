@@ -1,7 +1,7 @@
 package com.ixsarel.superbill.data.model
 
 data class AppealsList(
-    val res: List<Appeal?>
+    val res: List<Appeal>
 ) {
     data class Appeal(
         val status: String,

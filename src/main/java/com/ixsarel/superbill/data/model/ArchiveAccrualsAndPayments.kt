@@ -5,7 +5,7 @@ data class ArchiveAccrualsAndPayments(
     val dic_nach: Accruals
 ) {
     data class Payments(
-        val pay_list: List<Payment?>
+        val pay_list: List<Payment>
     ) {
         data class Payment(
             val pay: String, // Сумма оплаты
@@ -16,7 +16,7 @@ data class ArchiveAccrualsAndPayments(
     }
 
     data class Accruals(
-        val res: List<Accrual?>
+        val res: List<Accrual>
     ) {
         data class Accrual(
             val potr1: Int,

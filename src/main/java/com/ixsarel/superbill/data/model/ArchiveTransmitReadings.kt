@@ -1,7 +1,7 @@
 package com.ixsarel.superbill.data.model
 
 data class ArchiveTransmitReadings(
-    val res: List<Readings?>
+    val res: List<Readings>
 ) {
     data class Readings(
         val from_where: String, // Наименование источника

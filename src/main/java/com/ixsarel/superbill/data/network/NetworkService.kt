@@ -16,6 +16,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object NetworkService {
+    /** Address of the cabinet's server; null keeps the addresses the app names. The start and the tests set it. */
+    var server: String? = null
+
     private val loggingInterceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
 
 
@@ -36,6 +39,6 @@ object NetworkService {
 
 
     fun retrofitService(): ApiMain =
-        Retrofit.Builder().baseUrl("https://cabinet.example/ip_cabinet/restfull_api/improvise/")
+        Retrofit.Builder().baseUrl("${server ?: "https://cabinet.example"}/ip_cabinet/restfull_api/improvise/")
             .addConverterFactory(GsonConverterFactory.create()).client(client).build().create(ApiMain::class.java)
 }

@@ -2,6 +2,7 @@ package com.ixsarel.superbill.mvvm.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import com.ixsarel.superbill.data.model.Universal
+import com.ixsarel.superbill.data.network.NetworkService
 import com.ixsarel.superbill.mvvm.Event
 
 class EBonusViewModel : BaseViewModel() {
@@ -10,7 +11,7 @@ class EBonusViewModel : BaseViewModel() {
     fun sendUserDataToEpremiya(userData: String) {
         requestWithLiveData(sendUserDataLiveData) {
             api.sendUserDataToEpremiyaApi(
-                "https://billing.example/ip_cabinet/restfull_api_premiya/check_api_metod/api_premiya/send_data_user_to_epremiya_api.json",
+                "${NetworkService.server ?: "https://billing.example"}/ip_cabinet/restfull_api_premiya/check_api_metod/api_premiya/send_data_user_to_epremiya_api.json",
                 userData
             )
         }

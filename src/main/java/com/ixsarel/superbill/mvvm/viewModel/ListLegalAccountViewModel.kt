@@ -14,6 +14,6 @@ class ListLegalAccountViewModel : BaseViewModel() {
     }
 
     fun sendReadStatus(warningId: String) {
-        requestWithLiveData(sendReadDisconnectionForDebtStatusLiveData) { api.sendReadDisconnectionForDebtsWarningStatus(warningId) }
+        requestWithLiveData(sendReadDisconnectionForDebtStatusLiveData) { api.sendReadDisconnectionForDebtsWarningStatusLegal(warningId) }
     }
 }

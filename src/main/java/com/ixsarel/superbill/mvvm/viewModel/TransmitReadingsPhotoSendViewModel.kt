@@ -14,10 +14,10 @@ class TransmitReadingsPhotoSendViewModel(state: SavedStateHandle) : BaseViewMode
 
     private val savedStateHandle = state
 
-    val pathList: List<String>?
-        get() = savedStateHandle.get<List<String>>(PATH_LIST)
+    val pathList: List<String?>?
+        get() = savedStateHandle.get<List<String?>>(PATH_LIST)
 
-    fun savePathList(pathList: List<String>) {
+    fun savePathList(pathList: List<String?>) {
         savedStateHandle.set(PATH_LIST, pathList)
     }
 

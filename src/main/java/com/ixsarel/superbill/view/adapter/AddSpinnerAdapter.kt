@@ -123,13 +123,6 @@ internal class AddSpinnerAdapter(powerSpinnerView: PowerSpinnerView) :
                 if (spinnerView.spinnerItemHeight != Int.MIN_VALUE) {
                     setHeight(spinnerView.spinnerItemHeight)
                 }
-                if (spinnerView.spinnerSelectedItemBackground != null && isSelectedItem) {
-                    background = spinnerView.spinnerSelectedItemBackground
-                } else {
-                    // Recycled rows may still carry the selected background, so every unselected
-                    // row has it cleared.
-                    background = null
-                }
             }
         }
     }

@@ -173,7 +173,7 @@ class ArchiveUploadsPhotosAdapter(
             println("startPosition:"+startPosition+" and "+photos[startPosition])
             overlayView.update(photos[startPosition])
             //rotate onclick
-            overlayView.setOnRotateClick { image ->
+            overlayView.onRotateClick = setOnRotateClick@{ image ->
                 viewer?.currentPosition()
                 if (!image.isLoaded) return@setOnRotateClick
                 getCurrentPhotoView()?.let { overlayView.rotate90(it) }

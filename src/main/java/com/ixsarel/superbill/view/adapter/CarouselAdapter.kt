@@ -8,7 +8,7 @@ import com.ixsarel.superbill.view.CarouselFragment
 
 class CarouselAdapter(
     activity: FragmentActivity, private val count: Int,
-    private var path: List<String>
+    private var path: List<String?>
 ) : FragmentStateAdapter(activity) {
 
     val fragments = mutableListOf<Fragment>()

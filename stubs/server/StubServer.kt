@@ -69,6 +69,9 @@ class StubServer(private val port: Int = 0) {
     /** For tests: a household account's readings, oldest first. */
     fun readings(a: String): List<Reading> = synchronized(cabinet) { cabinet.accounts[a]?.readings?.toList() ?: listOf() }
 
+    /** For tests: the uploaded meter photos by file name. */
+    fun photoFiles(): Map<String, ByteArray> = synchronized(cabinet) { HashMap(cabinet.photoFiles) }
+
     /** For tests: forgets every session, as when the server's sessions expire. */
     fun expireSessions() = synchronized(cabinet) { sessions.clear() }
 

@@ -1,9 +1,12 @@
 package com.ixsarel.superbill
 
+import android.content.Context
 import android.os.Looper
+import androidx.core.content.FileProvider
 import com.ixsarel.superbill.data.network.NetworkService
 import com.ixsarel.superbill.host.FakeAndroidKeyStore
 import com.ixsarel.superbill.stubserver.StubServer
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -13,14 +16,27 @@ import org.robolectric.Shadows.shadowOf
 object AppHost {
     lateinit var server: StubServer
 
+    /** A fresh stand-in server from its seed data, so that every test starts from the same state. */
     fun start(): StubServer {
         FakeAndroidKeyStore.install()
-        if (!::server.isInitialized) {
-            server = StubServer()
-            server.start()
-        }
+        if (::server.isInitialized) server.stop()
+        server = StubServer()
+        server.start()
         NetworkService.server = server.baseUrl
+        // Robolectric creates the manifest's providers on first use; Picasso takes its context from its provider
+        RuntimeEnvironment.getApplication().contentResolver
+            .acquireContentProviderClient("com.ixsarel.superbill.com.squareup.picasso")?.close()
+        // FileProvider keeps its roots for the process, while every Robolectric test has directories of its own
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         return server
+    }
+
+    /** What a login leaves behind (LoginActivity): the settings the screens read and the password, encrypted. */
+    fun loggedIn(login: String = "ivan.petrenko@example.com", password: String = "Pass1234", userId: Int = 101, showTable: Int = 2) {
+        val context = RuntimeEnvironment.getApplication()
+        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("login", login)
+            .putInt("user_id", userId).putInt("show_table", showTable).putBoolean("is_login", true).apply()
+        EncryptedSharedPref.getInstance(context).edit().putString("password", password).apply()
     }
 
     /** Runs the main looper until [done] holds: the app's calls answer on IO threads and post back. */

@@ -47,7 +47,6 @@ class EBonusActivity : BaseActivity() {
 
         // Enter button stays dimmed and inactive until the checkbox is ticked
         binding.btnEnter.background.alpha = 50
-        binding.btnEnter.isClickable = false
 
         // The ViewModel is scoped to this activity and must exist before the observer is attached
         // on the next line.
@@ -71,6 +70,8 @@ class EBonusActivity : BaseActivity() {
             // observeSendUserDataToEpremiya.
             ebonusViewModel.sendUserDataToEpremiya(a)
         }
+        // after setOnClickListener, which makes the button clickable
+        binding.btnEnter.isClickable = false
     }
 
     private fun observeSendUserDataToEpremiya() {

@@ -1,6 +1,7 @@
 /*
  * Login screen. A successful login stores what the other screens read (settings.login, user_id,
- * show_table, is_login; the password in the encrypted store) and opens the accounts through
+ * show_table, is_login, phone and button_appeals when the answer carries them; the password in
+ * the encrypted store) and opens the accounts through
  * ChoiceActivity.openAccounts. is_login follows switchCompat, so only a remembered login skips
  * this screen at the next start. An account that still needs its code goes to
  * ConfirmRecoveryActivity with the login. forgotPassword opens the reset code request dialog.
@@ -117,6 +118,10 @@ class LoginActivity : BaseActivity() {
                             .putInt("user_id", universal.user_id)
                             .putInt("show_table", universal.show_table)
                             .putBoolean("is_login", binding.switchCompat.isChecked)
+                            .apply {
+                                universal.phone?.let { putString("phone", it) }
+                                universal.button_appeals?.let { putString("button_appeals", it) }
+                            }
                             .apply()
                         securePref.edit().putString("password", binding.inputPassword.text.toString()).apply()
 

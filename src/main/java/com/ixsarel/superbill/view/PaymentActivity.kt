@@ -263,7 +263,6 @@ class PaymentActivity: BaseActivity() {
                 startActivity(mainActivity)
             }
             R.id.btn_pay -> {
-                val a = a
                 paymentViewModel.getPayUrl(a, binding.payment.text.toString())
                 update = false
             }

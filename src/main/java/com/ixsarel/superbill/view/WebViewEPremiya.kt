@@ -82,9 +82,9 @@ class WebViewEPremiya : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // Both exit paths hand back code 33 along with the intent that started this activity.
         setResult(33, intent)
+        super.onBackPressed()
         finish()
     }
 

@@ -56,7 +56,7 @@ data class GeneralInformation(
     )
 
     data class Pdf(
-        var res: Res
+        var res: Res?
     ) {
         data class Res(
             var desc: String,

@@ -5,5 +5,7 @@ data class Universal(
     val confirmation: String,
     val show_table: Int,
     val need_code_activation: Boolean,
-    val user_id: Int
+    val user_id: Int,
+    val phone: String? = null,
+    val button_appeals: String? = null
 )

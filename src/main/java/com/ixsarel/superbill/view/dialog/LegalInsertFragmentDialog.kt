@@ -37,8 +37,8 @@ class LegalInsertFragmentDialog : DialogFragment() {
         val position = requireArguments().getInt("position")
 
         binding.ads.text = ty.name
-        binding.date.text = ty.prevMeasureDate
-        binding.actualMeterReading.text = ty.prevMeasureValue
+        binding.date.text = ty.currMeasureDate
+        binding.actualMeterReading.text = ty.currMeasureValue
         binding.calculatedMeterReadingDate.text = ty.billMeasureDate
         binding.calculatedMeterReading.text = ty.billMeasureValue
         binding.calculatedCoefficient.text = ty.currMeasureTransCoeff
@@ -73,7 +73,7 @@ class LegalInsertFragmentDialog : DialogFragment() {
      */
     private fun consumption(ty: TyPokazu.Ty, value: String): String {
         val current = value.replace(',', '.').toBigDecimalOrNull() ?: return ""
-        val previous = ty.prevMeasureValue.replace(',', '.').toBigDecimalOrNull() ?: return ""
+        val previous = ty.currMeasureValue.replace(',', '.').toBigDecimalOrNull() ?: return ""
         val coefficient = ty.currMeasureTransCoeff.replace(',', '.').toBigDecimalOrNull() ?: return ""
         return ((current - previous) * coefficient).stripTrailingZeros().toPlainString()
     }

@@ -25,9 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -40,12 +38,9 @@ class AccountDetailTest {
         AppHost.loggedIn()
     }
 
-    private fun <T : Activity> start(cls: Class<T>, intent: Intent): T =
-        Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get()
-
     /** The account screen as the account list opens it, once its data has come. */
     private fun open(a: String): AccountDetailActivity =
-        start(AccountDetailActivity::class.java, Intent().putExtra("a", a)).also { act ->
+        AppHost.launch(AccountDetailActivity::class.java, Intent().putExtra("a", a)).also { act ->
             AppHost.waitFor { text(act, R.id.ls).isNotEmpty() }
         }
 
@@ -113,7 +108,7 @@ class AccountDetailTest {
 
     @Test
     fun unknownAccountShowsTheServersMessage() {
-        start(AccountDetailActivity::class.java, Intent().putExtra("a", "9999"))
+        AppHost.launch(AccountDetailActivity::class.java, Intent().putExtra("a", "9999"))
         AppHost.waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Особовий рахунок не знайдено", ShadowToast.getTextOfLatestToast())
     }
@@ -138,7 +133,7 @@ class AccountDetailTest {
         click(act, R.id.btn_get_invoice)
         val started = shadowOf(act).nextStartedActivity
         assertEquals(WebViewInvoice::class.java.name, started.component!!.className)
-        val invoice = start(WebViewInvoice::class.java, started)
+        val invoice = AppHost.launch(WebViewInvoice::class.java, started)
         val url = shadowOf(invoice.findViewById<WebView>(R.id.webview)).lastLoadedUrl
         assertTrue(url, url.endsWith("last_invoice_mobile?a=1002%26eic=62Z1001001001002"))
     }
@@ -148,14 +143,14 @@ class AccountDetailTest {
         val act = open("1003")
         click(act, R.id.btn_ebonus_registration)
         val request = shadowOf(act).nextStartedActivity
-        val bonus = start(EBonusActivity::class.java, request)
+        val bonus = AppHost.launch(EBonusActivity::class.java, request)
         val enter = bonus.findViewById<View>(R.id.btn_enter)
         assertFalse(enter.isClickable)
         bonus.findViewById<CheckBox>(R.id.checkBox).performClick()
         assertTrue(enter.isClickable)
         enter.performClick()
         AppHost.waitFor { bonus.isFinishing }
-        val page = start(WebViewEPremiya::class.java, shadowOf(bonus).nextStartedActivity)
+        val page = AppHost.launch(WebViewEPremiya::class.java, shadowOf(bonus).nextStartedActivity)
         assertEquals("https://bonus.example/?ls=0101001003&eic=62Z1001001001003",
             shadowOf(page.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
         page.onBackPressed()
@@ -172,7 +167,7 @@ class AccountDetailTest {
 
     @Test
     fun settingsAreSavedOnTheServer() {
-        val act = start(AccountSettings::class.java, Intent().putExtra("a", "1001"))
+        val act = AppHost.launch(AccountSettings::class.java, Intent().putExtra("a", "1001"))
         val email = act.findViewById<CheckBox>(R.id.checkBox_email_notification)
         val type = act.findViewById<PowerSpinnerView>(R.id.invoice_type)
         val sent = act.accountSettingsViewModel.sendLiveData
@@ -184,7 +179,7 @@ class AccountDetailTest {
         type.selectItemByIndex(1)
         AppHost.waitFor { sent.value?.status == Status.SUCCESS }
 
-        val again = start(AccountSettings::class.java, Intent().putExtra("a", "1001"))
+        val again = AppHost.launch(AccountSettings::class.java, Intent().putExtra("a", "1001"))
         val againType = again.findViewById<PowerSpinnerView>(R.id.invoice_type)
         AppHost.waitFor { againType.selectedIndex >= 0 }
         assertFalse(again.findViewById<CheckBox>(R.id.checkBox_email_notification).isChecked)

@@ -1,11 +1,14 @@
 package com.ixsarel.superbill
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import androidx.core.content.FileProvider
 import com.ixsarel.superbill.data.network.NetworkService
 import com.ixsarel.superbill.host.FakeAndroidKeyStore
 import com.ixsarel.superbill.stubserver.StubServer
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -38,6 +41,10 @@ object AppHost {
             .putInt("user_id", userId).putInt("show_table", showTable).putBoolean("is_login", true).apply()
         EncryptedSharedPref.getInstance(context).edit().putString("password", password).apply()
     }
+
+    /** Starts a screen with the intent its caller builds. */
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get()
 
     /** Runs the main looper until [done] holds: the app's calls answer on IO threads and post back. */
     fun waitFor(timeoutMs: Long = 15000, done: () -> Boolean) {

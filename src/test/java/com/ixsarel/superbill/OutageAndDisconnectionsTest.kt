@@ -20,9 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -36,12 +34,9 @@ class OutageAndDisconnectionsTest {
         AppHost.loggedIn()
     }
 
-    private fun <T : Activity> start(cls: Class<T>, intent: Intent): T =
-        Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get()
-
     /** What the account screen's button starts, with the extras it computes from the account. */
     private fun fromAccount(a: String, button: Int): Intent {
-        val account = start(AccountDetailActivity::class.java, Intent().putExtra("a", a))
+        val account = AppHost.launch(AccountDetailActivity::class.java, Intent().putExtra("a", a))
         AppHost.waitFor { account.findViewById<TextView>(R.id.ls).text.isNotEmpty() }
         account.findViewById<View>(button).performClick()
         return shadowOf(account).nextStartedActivity
@@ -51,7 +46,7 @@ class OutageAndDisconnectionsTest {
 
     @Test
     fun disconnectionWarningShowsAndOpensItsPdf() {
-        val act = start(PobutDisconnectionsForDebtsActivity::class.java, fromAccount("1001", R.id.btn_disconnections_for_debs))
+        val act = AppHost.launch(PobutDisconnectionsForDebtsActivity::class.java, fromAccount("1001", R.id.btn_disconnections_for_debs))
         val list = act.findViewById<RecyclerView>(R.id.list_disconnections_for_debs)
         AppHost.waitFor { list.adapter!!.itemCount == 1 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
@@ -62,14 +57,14 @@ class OutageAndDisconnectionsTest {
         assertEquals("Попередній місяць", text(card, R.id.period_arrears))
         card.findViewById<View>(R.id.btn_show_debt_pdf).performClick()
 
-        val pdf = start(WebViewDisconnectionForDebts::class.java, shadowOf(act).nextStartedActivity)
+        val pdf = AppHost.launch(WebViewDisconnectionForDebts::class.java, shadowOf(act).nextStartedActivity)
         val url = shadowOf(pdf.findViewById<WebView>(R.id.webview)).lastLoadedUrl
         assertTrue(url, url.endsWith("get_pdf_discon_borg?warn_id=5001"))
     }
 
     @Test
     fun noWarningShowsTheServersMessage() {
-        val act = start(PobutDisconnectionsForDebtsActivity::class.java, Intent().putExtra("a", "1002"))
+        val act = AppHost.launch(PobutDisconnectionsForDebtsActivity::class.java, Intent().putExtra("a", "1002"))
         AppHost.waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Попереджень про відключення немає", ShadowToast.getTextOfLatestToast())
         assertEquals(0, act.findViewById<RecyclerView>(R.id.list_disconnections_for_debs).adapter!!.itemCount)
@@ -77,7 +72,7 @@ class OutageAndDisconnectionsTest {
 
     @Test
     fun outageScheduleChartFollowsTheDateSwitch() {
-        val act = start(OutageScheduleActivity::class.java, fromAccount("1001", R.id.btn_outage_schedule))
+        val act = AppHost.launch(OutageScheduleActivity::class.java, fromAccount("1001", R.id.btn_outage_schedule))
         val chart = act.findViewById<PieChart>(R.id.chart)
         AppHost.waitFor { chart.data != null }
         val off = ContextCompat.getColor(act, R.color.outage_schedule_disconnection)
@@ -100,7 +95,7 @@ class OutageAndDisconnectionsTest {
 
     @Test
     fun scheduleWithoutHoursShowsTheImageAndSharesIt() {
-        val act = start(OutageScheduleActivity::class.java, fromAccount("1003", R.id.btn_outage_schedule))
+        val act = AppHost.launch(OutageScheduleActivity::class.java, fromAccount("1003", R.id.btn_outage_schedule))
         val image = act.findViewById<View>(R.id.outage_schedule_image)
         AppHost.waitFor { image.visibility == View.VISIBLE }
         assertEquals(View.GONE, act.findViewById<View>(R.id.chart).visibility)

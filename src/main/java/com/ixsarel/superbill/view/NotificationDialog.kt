@@ -21,7 +21,6 @@ class NotificationDialog(val activity: Activity? = null) : DialogFragment() {
         val dialog = dialog_notification ?: return super.onCreateDialog(savedInstanceState)
         binding?.let { binding ->
             val res = pdf?.res
-            binding.webview.settings.javaScriptEnabled = true
             binding.webview.loadDataWithBaseURL(
                 null,
                 "<h3>${res?.title ?: ""}</h3>${res?.desc ?: ""}",

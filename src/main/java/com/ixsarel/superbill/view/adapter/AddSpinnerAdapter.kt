@@ -2,8 +2,8 @@
  * Supplies PowerSpinner with a RecyclerView list of DataInfo items, shown by name. setItems
  * replaces the list and clears the selection. A row click goes through notifyItemSelected, which
  * stores the new index, pushes the chosen name to the spinner view and rebinds all rows. It then
- * reports the old and new choice to the listener. Each row copies the typeface, gravity, text size, padding and item height from the
- * spinner view.
+ * reports the old and new choice to the listener. Each row copies the typeface, gravity, text
+ * size, padding and item height from the spinner view.
  */
 package com.ixsarel.superbill.view.adapter
 

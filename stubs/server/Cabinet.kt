@@ -35,6 +35,10 @@ class Cabinet {
 
     fun user(login: String) = users[login]
 
+    /** An uploaded photo, or the outage schedule's picture shipped beside seed.json; null for other names. */
+    fun download(name: String): ByteArray? = photoFiles[name]
+        ?: if (name == seed.outage_file) Cabinet::class.java.getResourceAsStream("/$name")?.use { it.readBytes() } else null
+
     fun call(name: String, r: Req): Any? = when (name) {
         "api_main/login_api.json" -> login(r)
         "api_main/registr_api.json" -> registration(r)

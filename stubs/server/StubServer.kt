@@ -4,6 +4,7 @@
  * computed from the state in Cabinet, seeded from /seed.json. Paths under api_main_reg/ and
  * api_main_legal_reg/ (and the e-premiya one) need the session the login opens (cookie, or the
  * Set-Cookie value in an Authorization header as the app's interceptor retries with it).
+ * GET under download/ answers the uploaded meter photos and the outage schedule's picture.
  */
 package com.ixsarel.superbill.stubserver
 
@@ -83,6 +84,10 @@ class StubServer(private val port: Int = 0) {
                 val page = cabinet.payPage(path.removePrefix(PAY_PATH))
                 return send(ex, if (page == null) 404 else 200, page ?: "", "text/html; charset=utf-8")
             }
+            if (ex.requestMethod == "GET" && path.startsWith(DOWNLOAD_PATH)) {
+                val file = cabinet.download(path.removePrefix(DOWNLOAD_PATH))
+                return send(ex, if (file == null) 404 else 200, file ?: ByteArray(0), "application/octet-stream")
+            }
             val name = when {
                 path.startsWith(API_PATH) -> path.removePrefix(API_PATH)
                 path == EPREMIYA_PATH -> "epremiya"
@@ -115,8 +120,10 @@ class StubServer(private val port: Int = 0) {
     private fun sid(header: String?) =
         header?.split(";")?.map { it.trim() }?.firstOrNull { it.startsWith("$COOKIE=") }?.substringAfter("=")
 
-    private fun send(ex: HttpExchange, code: Int, text: String, type: String = "application/json; charset=utf-8") {
-        val bytes = text.toByteArray(Charsets.UTF_8)
+    private fun send(ex: HttpExchange, code: Int, text: String, type: String = "application/json; charset=utf-8") =
+        send(ex, code, text.toByteArray(Charsets.UTF_8), type)
+
+    private fun send(ex: HttpExchange, code: Int, bytes: ByteArray, type: String) {
         ex.responseHeaders.set("Content-Type", type)
         ex.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) ex.responseBody.write(bytes)
@@ -147,6 +154,7 @@ class StubServer(private val port: Int = 0) {
         const val API_PATH = "/ip_cabinet/restfull_api/improvise/"
         const val EPREMIYA_PATH = "/ip_cabinet/restfull_api_premiya/check_api_metod/api_premiya/send_data_user_to_epremiya_api.json"
         const val PAY_PATH = "/ip_cabinet/pay/"
+        const val DOWNLOAD_PATH = "/download/ip_cabinet/uploads/upload_files/"
         const val COOKIE = "session_id"
         /** The text CoockieInterceptor compares to start its re-login. */
         const val NOT_LOGGED_IN = "Ви не увійшли до кабінету"

@@ -11,6 +11,7 @@ import com.ixsarel.superbill.stubserver.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * What the host does before the app runs: the stand-in API server on this machine, the app's server setting
@@ -46,7 +47,10 @@ object AppHost {
     fun <T : Activity> launch(cls: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get()
 
-    /** Runs the main looper until [done] holds: the app's calls answer on IO threads and post back. */
+    /**
+     * Runs the main looper until [done] holds: the app's calls answer on IO threads and post back. The clock moves
+     * on as the wait goes, so that frames (layout, Picasso's deferred fit) and delayed messages run too.
+     */
     fun waitFor(timeoutMs: Long = 15000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
@@ -54,6 +58,7 @@ object AppHost {
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
     }
 }

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Environment
 import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -91,13 +92,14 @@ class OutageAndDisconnectionsTest {
         val tomorrow = chart.data!!.dataSet
         assertEquals(listOf("00:00-04:00", "04:00-12:00", "12:00-16:00", "16:00-24:00"), tomorrow.entries.map { it.label })
         assertEquals(listOf(off, on, off, on), tomorrow.colors)
+
     }
 
     @Test
     fun scheduleWithoutHoursShowsTheImageAndSharesIt() {
         val act = AppHost.launch(OutageScheduleActivity::class.java, fromAccount("1003", R.id.btn_outage_schedule))
-        val image = act.findViewById<View>(R.id.outage_schedule_image)
-        AppHost.waitFor { image.visibility == View.VISIBLE }
+        val image = act.findViewById<ImageView>(R.id.outage_schedule_image)
+        AppHost.waitFor { image.visibility == View.VISIBLE && image.drawable?.javaClass?.simpleName == "PicassoDrawable" }
         assertEquals(View.GONE, act.findViewById<View>(R.id.chart).visibility)
         assertEquals(View.GONE, act.findViewById<View>(R.id.date_switch).visibility)
 

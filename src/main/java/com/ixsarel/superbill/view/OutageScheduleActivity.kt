@@ -24,6 +24,7 @@ import com.ixsarel.superbill.Globals
 import com.ixsarel.superbill.PieChartCustomRender
 import com.ixsarel.superbill.R
 import com.ixsarel.superbill.data.model.OutageSchedule
+import com.ixsarel.superbill.data.network.NetworkService
 import com.ixsarel.superbill.databinding.OutageScheduleBinding
 import com.ixsarel.superbill.mvvm.Status
 import com.ixsarel.superbill.mvvm.viewModel.OutageScheduleViewModel
@@ -168,7 +169,7 @@ class OutageScheduleActivity : BaseActivity() {
                 "%s", cherga_title!!
             ) else outageSchedule.text_show
         Picasso.get()
-            .load("https://portal.example/download/ip_cabinet/uploads/upload_files/" + outageSchedule.file_show)
+            .load("${NetworkService.server ?: "https://portal.example"}/download/ip_cabinet/uploads/upload_files/" + outageSchedule.file_show)
             .fit()
             .centerInside()
             .placeholder(R.drawable.ic_image)

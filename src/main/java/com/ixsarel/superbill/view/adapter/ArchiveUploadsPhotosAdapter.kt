@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.github.chrisbanes.photoview.PhotoView
 import com.ixsarel.superbill.R
+import com.ixsarel.superbill.data.network.NetworkService
 import com.ixsarel.superbill.data.model.LastPhotoMeterReadings
 import com.ixsarel.superbill.data.model.Photo
 import com.ixsarel.superbill.databinding.ArchiveUploadsPhotosItemBinding
@@ -75,7 +76,7 @@ class ArchiveUploadsPhotosAdapter(
             date.text = created_on
             if (item.file_z1 != null) {
                 Picasso.get()
-                    .load("https://sm.meter-cabinet.example/download/ip_cabinet/uploads/upload_files/" + item.file_z1)
+                    .load("${NetworkService.server ?: "https://sm.meter-cabinet.example"}/download/ip_cabinet/uploads/upload_files/" + item.file_z1)
                     .fit()
                     .centerInside()
                     .placeholder(R.drawable.ic_image)
@@ -91,7 +92,7 @@ class ArchiveUploadsPhotosAdapter(
             if (item.file_z2 != null) {
                 photo_zone2.visibility = View.VISIBLE
                 Picasso.get()
-                    .load("https://sm.meter-cabinet.example/download/ip_cabinet/uploads/upload_files/" + item.file_z2)
+                    .load("${NetworkService.server ?: "https://sm.meter-cabinet.example"}/download/ip_cabinet/uploads/upload_files/" + item.file_z2)
                     .fit()
                     .centerInside()
                     .placeholder(R.drawable.ic_image)
@@ -107,7 +108,7 @@ class ArchiveUploadsPhotosAdapter(
             if (item.file_z3 != null) {
                 photo_zone3.visibility = View.VISIBLE
                 Picasso.get()
-                    .load("https://sm.meter-cabinet.example/download/ip_cabinet/uploads/upload_files/" + item.file_z3)
+                    .load("${NetworkService.server ?: "https://sm.meter-cabinet.example"}/download/ip_cabinet/uploads/upload_files/" + item.file_z3)
                     .fit()
                     .centerInside()
                     .placeholder(R.drawable.ic_image)
@@ -141,7 +142,7 @@ class ArchiveUploadsPhotosAdapter(
                     rotate90(view)
                 } else {
                     Picasso.get()
-                        .load("https://sm.meter-cabinet.example/download/ip_cabinet/uploads/upload_files/" + image.url)
+                        .load("${NetworkService.server ?: "https://sm.meter-cabinet.example"}/download/ip_cabinet/uploads/upload_files/" + image.url)
                         .placeholder(R.drawable.ic_image)
                         .error(R.drawable.fail)
                         .into(view, object : Callback {

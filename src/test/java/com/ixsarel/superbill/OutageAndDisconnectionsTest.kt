@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.davidmiguel.multistateswitch.MultiStateSwitch
 import com.github.mikephil.charting.charts.PieChart
 import com.ixsarel.superbill.view.AccountDetailActivity
@@ -93,6 +94,16 @@ class OutageAndDisconnectionsTest {
         assertEquals(listOf("00:00-04:00", "04:00-12:00", "12:00-16:00", "16:00-24:00"), tomorrow.entries.map { it.label })
         assertEquals(listOf(off, on, off, on), tomorrow.colors)
 
+        // a pull-to-refresh keeps the two days and the chosen one
+        val refresh = act.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh)
+            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        AppHost.waitFor { !refresh.isRefreshing && chart.data!!.dataSet !== tomorrow }
+        assertEquals(tomorrow.entries.map { it.label }, chart.data!!.dataSet.entries.map { it.label })
+        switch.selectState(2)
+        assertEquals(1, switch.selectedStateIndex)
+        switch.selectState(0)
+        assertEquals(today.entries.map { it.label }, chart.data!!.dataSet.entries.map { it.label })
     }
 
     @Test

@@ -40,6 +40,8 @@ class OutageScheduleActivity : BaseActivity() {
     private lateinit var binding: OutageScheduleBinding
 
     var dateSwitchStateIndex = 0
+    // The latest answer with a tomorrow schedule: the date switch's states and listener are added with the first one
+    private var switchSchedule: OutageSchedule? = null
     var cherga_title: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,7 +94,7 @@ class OutageScheduleActivity : BaseActivity() {
                         binding.swipeRefreshLayout.isEnabled = true
                         if (outageSchedule.dict_tom != null) {
                             binding.dateSwitch.visibility = View.VISIBLE
-                            binding.dateSwitch.addStatesFromStrings(
+                            if (switchSchedule == null) binding.dateSwitch.addStatesFromStrings(
                                 listOf(
                                     Globals.getDayName(outageSchedule.date_send_disc),
                                     Globals.getDayName(
@@ -105,7 +107,8 @@ class OutageScheduleActivity : BaseActivity() {
                                 binding.swipeRefreshLayout.isEnabled = false
                                 false
                             }
-                            binding.dateSwitch.addStateListener { pos, state ->
+                            if (switchSchedule == null) binding.dateSwitch.addStateListener { pos, state ->
+                                val outageSchedule = switchSchedule!!
                                 when (pos) {
                                     0 -> {
                                         outageSchedule.outageScheduleHelper = OutageSchedule.OutageScheduleHelper(
@@ -129,6 +132,7 @@ class OutageScheduleActivity : BaseActivity() {
                                 dateSwitchStateIndex = pos
                                 binding.swipeRefreshLayout.isEnabled = true
                             }
+                            switchSchedule = outageSchedule
                         }
                         when (dateSwitchStateIndex) {
                             0 -> {

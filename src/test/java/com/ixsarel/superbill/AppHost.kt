@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.widget.ImageView
 import androidx.core.content.FileProvider
 import com.ixsarel.superbill.data.network.NetworkService
 import com.ixsarel.superbill.host.FakeAndroidKeyStore
@@ -46,6 +47,9 @@ object AppHost {
     /** Starts a screen with the intent its caller builds. */
     fun <T : Activity> launch(cls: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get()
+
+    /** Picasso puts its own drawable in a view only for a loaded picture; the placeholder and the error one are plain. */
+    fun loaded(view: ImageView) = view.drawable?.javaClass?.simpleName == "PicassoDrawable"
 
     /**
      * Runs the main looper until [done] holds: the app's calls answer on IO threads and post back. The clock moves

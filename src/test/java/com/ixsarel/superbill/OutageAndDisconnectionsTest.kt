@@ -110,7 +110,7 @@ class OutageAndDisconnectionsTest {
     fun scheduleWithoutHoursShowsTheImageAndSharesIt() {
         val act = AppHost.launch(OutageScheduleActivity::class.java, fromAccount("1003", R.id.btn_outage_schedule))
         val image = act.findViewById<ImageView>(R.id.outage_schedule_image)
-        AppHost.waitFor { image.visibility == View.VISIBLE && image.drawable?.javaClass?.simpleName == "PicassoDrawable" }
+        AppHost.waitFor { image.visibility == View.VISIBLE && AppHost.loaded(image) }
         assertEquals(View.GONE, act.findViewById<View>(R.id.chart).visibility)
         assertEquals(View.GONE, act.findViewById<View>(R.id.date_switch).visibility)
 

@@ -79,9 +79,6 @@ class ReadingsTest {
     private fun <T : View> find(v: View, cls: Class<T>): T? =
         if (cls.isInstance(v)) cls.cast(v) else (v as? ViewGroup)?.children?.firstNotNullOfOrNull { find(it, cls) }
 
-    /** Picasso puts its own drawable in a view only for a loaded picture; the placeholder and the error one are plain. */
-    private fun loaded(view: ImageView) = view.drawable?.javaClass?.simpleName == "PicassoDrawable"
-
     private fun jpeg(): ByteArray = ByteArrayOutputStream().also {
         ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", it)
     }.toByteArray()
@@ -203,11 +200,12 @@ class ReadingsTest {
 
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
         list.layout(0, 0, list.measuredWidth, list.measuredHeight)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val holder = list.findViewHolderForAdapterPosition(0) as ArchiveUploadsPhotosAdapter.ItemViewHolder
+        val row = holder.itemView
         assertEquals(item.created_on, row.findViewById<TextView>(R.id.date).text.toString())
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.zone3).visibility)
         val zones = listOf(R.id.zone1, R.id.zone2, R.id.zone3).map { row.findViewById<ImageView>(it) }
-        AppHost.waitFor { zones.all { loaded(it) } }
+        AppHost.waitFor { zones.all { AppHost.loaded(it) } }
         row.findViewById<View>(R.id.zone2).performClick()
         val viewer = ShadowDialog.getLatestDialog()
         assertTrue(viewer.isShowing)
@@ -218,9 +216,8 @@ class ReadingsTest {
         val rotate = overlay.binding.posterOverlayRotateButton
         AppHost.waitFor { rotate.visibility == View.VISIBLE }
         val shown = (0 until pager.childCount).map { pager.getChildAt(it) as ImageView }
-        AppHost.waitFor { shown.all { loaded(it) } }
-        val current = shown.first { (it.layoutParams as ViewPager.LayoutParams).let { lp ->
-            ViewPager.LayoutParams::class.java.getDeclaredField("position").apply { isAccessible = true }.get(lp) == 1 } }
+        AppHost.waitFor { shown.all { AppHost.loaded(it) } }
+        val current = holder.getCurrentView(pager) as ImageView
         val size = { listOf(current.drawable.intrinsicWidth, current.drawable.intrinsicHeight) }
         val before = size()
         rotate.performClick()

@@ -206,12 +206,12 @@ class ReadingsTest {
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.zone3).visibility)
         val zones = listOf(R.id.zone1, R.id.zone2, R.id.zone3).map { row.findViewById<ImageView>(it) }
         AppHost.waitFor { zones.all { AppHost.loaded(it) } }
-        row.findViewById<View>(R.id.zone2).performClick()
+        row.findViewById<View>(R.id.zone3).performClick()
         val viewer = ShadowDialog.getLatestDialog()
         assertTrue(viewer.isShowing)
         val pager = find(viewer.window!!.decorView, ViewPager::class.java)!!
         assertEquals(3, pager.adapter!!.count)
-        assertEquals(1, pager.currentItem)
+        assertEquals(2, pager.currentItem)
         val overlay = find(viewer.window!!.decorView, PhotoOverlayView::class.java)!!
         val rotate = overlay.binding.posterOverlayRotateButton
         AppHost.waitFor { rotate.visibility == View.VISIBLE }

@@ -162,8 +162,7 @@ class ArchiveUploadsPhotosAdapter(
                 .withTransitionFrom(imageView)
                 .withHiddenStatusBar(false)
                 .also { builder ->
-                    val currentPosition = viewer?.currentPosition() ?: 0
-                    setupOverlayView(photoList, currentPosition)
+                    setupOverlayView(photoList, startPosition)
                     builder.withOverlayView(overlayView) }
                 .run { viewer = show() }
         }

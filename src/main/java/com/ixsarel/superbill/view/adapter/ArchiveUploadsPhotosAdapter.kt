@@ -67,6 +67,8 @@ class ArchiveUploadsPhotosAdapter(
         var overlayView: PhotoOverlayView? = null
 
         private val photoZonesList = mutableListOf(photo_zone1, photo_zone2, photo_zone3)
+        // the uploaded photos: on the server the app is pointed at, else on the named host
+        private val uploadsUrl get() = "${NetworkService.server ?: "https://sm.meter-cabinet.example"}/download/ip_cabinet/uploads/upload_files/"
 
         private var viewer: StfalconImageViewer<Photo>? = null
 
@@ -76,7 +78,7 @@ class ArchiveUploadsPhotosAdapter(
             date.text = created_on
             if (item.file_z1 != null) {
                 Picasso.get()
-                    .load("${NetworkService.server ?: "https://sm.meter-cabinet.example"}/download/ip_cabinet/uploads/upload_files/" + item.file_z1)
+                    .load(uploadsUrl + item.file_z1)
                     .fit()
                     .centerInside()
                     .placeholder(R.drawable.ic_image)
@@ -92,7 +94,7 @@ class ArchiveUploadsPhotosAdapter(
             if (item.file_z2 != null) {
                 photo_zone2.visibility = View.VISIBLE
                 Picasso.get()
-                    .load("${NetworkService.server ?: "https://sm.meter-cabinet.example"}/download/ip_cabinet/uploads/upload_files/" + item.file_z2)
+                    .load(uploadsUrl + item.file_z2)
                     .fit()
                     .centerInside()
                     .placeholder(R.drawable.ic_image)
@@ -108,7 +110,7 @@ class ArchiveUploadsPhotosAdapter(
             if (item.file_z3 != null) {
                 photo_zone3.visibility = View.VISIBLE
                 Picasso.get()
-                    .load("${NetworkService.server ?: "https://sm.meter-cabinet.example"}/download/ip_cabinet/uploads/upload_files/" + item.file_z3)
+                    .load(uploadsUrl + item.file_z3)
                     .fit()
                     .centerInside()
                     .placeholder(R.drawable.ic_image)
@@ -142,7 +144,7 @@ class ArchiveUploadsPhotosAdapter(
                     rotate90(view)
                 } else {
                     Picasso.get()
-                        .load("${NetworkService.server ?: "https://sm.meter-cabinet.example"}/download/ip_cabinet/uploads/upload_files/" + image.url)
+                        .load(uploadsUrl + image.url)
                         .placeholder(R.drawable.ic_image)
                         .error(R.drawable.fail)
                         .into(view, object : Callback {

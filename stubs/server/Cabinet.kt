@@ -401,7 +401,7 @@ class Cabinet {
         val queue = seed.queues[cherga]
         val base = mapOf("file_show" to seed.outage_file, "text_show" to seed.outage_text, "cherga" to cherga,
             "numb_cherga_disc" to cherga, "modified_on" to started.format(DATE_TIME))
-        if (queue == null) return ok(base + mapOf("no_date" to true, "items_hours_disc" to listOf<Any>(),
+        if (queue == null || queue.picture) return ok(base + mapOf("no_date" to true, "items_hours_disc" to (queue?.today ?: listOf()).map { hours(it) },
             "intervals" to listOf<Any>(), "hours_count" to listOf<Any>(), "inserted" to listOf<Any>(), "date_send_disc" to today()))
         val day = LocalDate.now()
         return ok(base + day(queue.today, day) + mapOf("no_date" to false,

@@ -95,8 +95,8 @@ class Contract(
 
 class Named(var id: Int = 0, var name: String = "")
 
-/** Hours of outage for a queue, as [from, to) pairs, today and tomorrow. */
-class Queue(var today: List<List<Int>> = listOf(), var tomorrow: List<List<Int>>? = null)
+/** Hours of outage for a queue, as [from, to) pairs, today and tomorrow; picture: published as the picture only. */
+class Queue(var today: List<List<Int>> = listOf(), var tomorrow: List<List<Int>>? = null, var picture: Boolean = false)
 
 class Seed(
     var users: List<User> = listOf(), var accounts: List<Account> = listOf(), var contracts: List<Contract> = listOf(),

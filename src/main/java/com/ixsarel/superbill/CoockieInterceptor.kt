@@ -2,9 +2,9 @@
  * Intercepts responses to the two registration endpoints and reads the whole body so it can be
  * inspected. A 200 response whose parsed error text equals one fixed message triggers a
  * synchronous re-login. The login uses the stored login name and the migrated password. The first
- * response is then closed, and the original request is sent again with that response's Set-Cookie
- * value as its Authorization header. Every other registration response is returned with a rebuilt
- * copy of its body. Requests to any other URL pass through untouched.
+ * response is then closed, and the original request is sent again with the login's Set-Cookie
+ * value (else the first response's) as its Authorization header. Every other registration response
+ * is returned with a rebuilt copy of its body. Requests to any other URL pass through untouched.
  */
 package com.ixsarel.superbill
 
@@ -38,9 +38,6 @@ class CoockieInterceptor: Interceptor {
             if (response2.code == 200){
                 val myResponse = Gson().fromJson<ResponseWrapper<Universal>>(bodyString, listType)
 
-                // The cookie is taken from the response that reported the error, before the
-                // re-login runs.
-                val cookie = response.header("Set-Cookie").toString()
                 // A response with no error object gives null here, never matches, and so is passed
                 // on.
                 if(myResponse.error?.err == "Ви не увійшли до кабінету"){
@@ -59,6 +56,9 @@ class CoockieInterceptor: Interceptor {
                         // completes.
                         val response3 = request2.execute()
                         println("Login Response: $response3")
+                        // The retry carries the session the login answered with, else the one the
+                        // error response set.
+                        val cookie = (response3.headers()["Set-Cookie"] ?: response.header("Set-Cookie")).toString()
                         // The earlier response must be closed before the chain proceeds with a new
                         // request.
                         response2.close()

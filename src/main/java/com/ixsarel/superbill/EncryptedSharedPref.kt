@@ -17,13 +17,14 @@ abstract class EncryptedSharedPref {
         /**
          * Shared by every caller, so each call after the first returns the same store.
          */
+        @Volatile
         private var cachedPreferences: SharedPreferences? = null
 
         fun getInstance(context: Context): SharedPreferences {
             if (cachedPreferences == null) {
                 // Creation runs under the class lock.
                 synchronized(EncryptedSharedPref::class) {
-                    cachedPreferences = initEncryptedSharedPreferences(context)
+                    if (cachedPreferences == null) cachedPreferences = initEncryptedSharedPreferences(context)
                 }
             }
             return cachedPreferences!!

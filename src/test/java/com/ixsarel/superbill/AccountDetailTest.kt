@@ -108,9 +108,10 @@ class AccountDetailTest {
 
     @Test
     fun unknownAccountShowsTheServersMessage() {
-        AppHost.launch(AccountDetailActivity::class.java, Intent().putExtra("a", "9999"))
+        val act = AppHost.launch(AccountDetailActivity::class.java, Intent().putExtra("a", "9999"))
         AppHost.waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Особовий рахунок не знайдено", ShadowToast.getTextOfLatestToast())
+        assertFalse(shown(act, R.id.load))
     }
 
     @Test
@@ -134,8 +135,11 @@ class AccountDetailTest {
         val started = shadowOf(act).nextStartedActivity
         assertEquals(WebViewInvoice::class.java.name, started.component!!.className)
         val invoice = AppHost.launch(WebViewInvoice::class.java, started)
-        val url = shadowOf(invoice.findViewById<WebView>(R.id.webview)).lastLoadedUrl
+        val web = invoice.findViewById<WebView>(R.id.webview)
+        val url = shadowOf(web).lastLoadedUrl
         assertTrue(url, url.endsWith("last_invoice_mobile?a=1002%26eic=62Z1001001001002"))
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "$url#page=2")
+        assertEquals("$url#page=2", shadowOf(web).lastLoadedUrl)
     }
 
     @Test

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.davidmiguel.multistateswitch.MultiStateSwitch
 import com.ixsarel.superbill.data.model.Status
+import com.ixsarel.superbill.data.model.TyPokazu
 import com.ixsarel.superbill.data.network.NetworkService
 import com.ixsarel.superbill.view.ChoiceActivity
 import com.ixsarel.superbill.view.ChoiceTypeAccountActivity
@@ -28,6 +29,7 @@ import com.ixsarel.superbill.view.ListLegalAccountsActivity
 import com.ixsarel.superbill.view.ListTY
 import com.ixsarel.superbill.view.WebViewLegalDisconnectionForDebts
 import com.ixsarel.superbill.view.WebViewLegalInvoice
+import com.ixsarel.superbill.view.adapter.ListTYAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -272,6 +274,17 @@ class LegalAccountsTest {
         assertEquals("Покази вже у ОСР", ShadowToast.getTextOfLatestToast())
         rows(list, R.id.list_ty)[1].findViewById<View>(R.id.insert_meters).performClick()
         assertEquals("Заміна", ShadowToast.getTextOfLatestToast())
+
+        // rows rebound to points of another status keep no colour of the earlier ones
+        (list.findViewById<RecyclerView>(R.id.list_ty).adapter as ListTYAdapter).updateListTY(
+            listOf("TY-2001-3", "TY-2001-1", "TY-2001-2").map { list.map[it]!! })
+        assertEquals(listOf(false, true, false), rows(list, R.id.list_ty).map { it.findViewById<View>(R.id.ll_buttons).background != null })
+    }
+
+    @Test
+    fun aReplacementOfAPointTheListLacksIsSkipped() {
+        val zam = TyPokazu.TyPokazuStatus(listOf(), listOf(TyPokazu.TyPokazuStatus.Item("TY-2001-9", "", null, "")), "1")
+        assertTrue(TyPokazu(mapOf(), zam).data.isEmpty())
     }
 
     @Test
@@ -298,5 +311,8 @@ class LegalAccountsTest {
         row.findViewById<View>(R.id.btn_show_debt_pdf).performClick()
         val pdf = started<WebViewLegalDisconnectionForDebts>(warnings)
         assertTrue(loadedUrl(pdf)!!.endsWith("warning_id=7002"))
+        val web = pdf.findViewById<WebView>(R.id.webview)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, loadedUrl(pdf) + "#page=2")
+        assertTrue(loadedUrl(pdf)!!.endsWith("warning_id=7002#page=2"))
     }
 }

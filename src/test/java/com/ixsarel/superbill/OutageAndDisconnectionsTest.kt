@@ -9,10 +9,13 @@ import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.davidmiguel.multistateswitch.MultiStateSwitch
 import com.github.mikephil.charting.charts.PieChart
+import com.ixsarel.superbill.mvvm.Event
+import com.ixsarel.superbill.mvvm.viewModel.OutageScheduleViewModel
 import com.ixsarel.superbill.view.AccountDetailActivity
 import com.ixsarel.superbill.view.OutageScheduleActivity
 import com.ixsarel.superbill.view.PobutDisconnectionsForDebtsActivity
@@ -60,8 +63,11 @@ class OutageAndDisconnectionsTest {
         card.findViewById<View>(R.id.btn_show_debt_pdf).performClick()
 
         val pdf = AppHost.launch(WebViewDisconnectionForDebts::class.java, shadowOf(act).nextStartedActivity)
-        val url = shadowOf(pdf.findViewById<WebView>(R.id.webview)).lastLoadedUrl
+        val web = pdf.findViewById<WebView>(R.id.webview)
+        val url = shadowOf(web).lastLoadedUrl
         assertTrue(url, url.endsWith("get_pdf_discon_borg?warn_id=5001"))
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "$url#page=2")
+        assertEquals("$url#page=2", shadowOf(web).lastLoadedUrl)
     }
 
     @Test
@@ -104,6 +110,13 @@ class OutageAndDisconnectionsTest {
         assertEquals(1, switch.selectedStateIndex)
         switch.selectState(0)
         assertEquals(today.entries.map { it.label }, chart.data!!.dataSet.entries.map { it.label })
+
+        // an answer without tomorrow while tomorrow is chosen shows today
+        switch.selectState(1)
+        val schedule = ViewModelProvider(act)[OutageScheduleViewModel::class.java].outageScheduleLiveData
+        schedule.value = Event.success(schedule.value!!.data!!.copy(dict_tom = null))
+        assertEquals(today.entries.map { it.label }, chart.data!!.dataSet.entries.map { it.label })
+        assertEquals(View.GONE, switch.visibility)
     }
 
     @Test
@@ -119,6 +132,8 @@ class OutageAndDisconnectionsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Мій графік погодиних відключень - моя черга №4. Сьогодні в мене не буде світла 10:00-14:00 та 18:00-20:00",
+            share.getStringExtra(Intent.EXTRA_TEXT))
         @Suppress("DEPRECATION")
         val uri = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.ixsarel.superbill.provider", uri.authority)

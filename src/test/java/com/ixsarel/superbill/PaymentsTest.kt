@@ -178,6 +178,24 @@ class PaymentsTest {
     }
 
     @Test
+    fun failedRequestsLeaveNoLoading() {
+        val unknown = AppHost.launch(PaymentActivity::class.java, Intent().putExtra("a", "9999").putExtra("address", "")
+            .putExtra("payment_amount", "").putExtra("year", "2025"))
+        AppHost.waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(View.GONE, unknown.findViewById<View>(R.id.load).visibility)
+
+        // auto payment cancelled on another screen first
+        val first = payment("1002").get()
+        val second = payment("1002").get()
+        for (screen in listOf(second, first)) {
+            screen.findViewById<View>(R.id.btn_cancel_auto_payment).performClick()
+            (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            AppHost.waitFor { screen.findViewById<View>(R.id.load).visibility == View.GONE }
+        }
+        assertEquals("Автоплатіж не підключено", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun showsAutoPaymentHistory() {
         val activity = payment("1002").get()
         activity.findViewById<View>(R.id.btn_auto_payment_history).performClick()

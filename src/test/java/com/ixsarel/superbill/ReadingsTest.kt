@@ -32,6 +32,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -104,6 +105,14 @@ class ReadingsTest {
         AppHost.waitFor { archive.findViewById<TableLayout>(R.id.table).childCount > 1 }
         assertEquals(listOf(AppHost.server.readings("1003").last().date) + typed.map { "$it" } + Cabinet.FROM_APP,
             rows(archive.findViewById(R.id.table)).last())
+    }
+
+    @Test
+    fun unknownAccountLeavesNoLoading() {
+        val intent = Intent(app, TransmitReadingsActivity::class.java).putExtra("a", "9999").putExtra("eic", "")
+        val act = Robolectric.buildActivity(TransmitReadingsActivity::class.java, intent).setup().get()
+        toast("Особовий рахунок не знайдено")
+        assertEquals(View.GONE, act.binding.load.visibility)
     }
 
     @Test
@@ -222,5 +231,15 @@ class ReadingsTest {
         val before = size()
         rotate.performClick()
         assertEquals(before.reversed(), size())
+
+        // the row rebound to an upload of one photo, and a row of an upload without photos
+        viewer.dismiss()
+        (list.adapter as ArchiveUploadsPhotosAdapter).updateList(listOf(item.copy(file_z2 = null, file_z3 = null),
+            item.copy(file_z1 = null, file_z2 = null, file_z3 = null)))
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.zone3).visibility)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.zone1).performClick()
+        assertSame(viewer, ShadowDialog.getLatestDialog())
     }
 }

@@ -113,6 +113,7 @@ class AccountDetailActivity : BaseActivity() {
                 Status.ERROR -> {
                     Toast.makeText(applicationContext, it.error!!.err.toString(), Toast.LENGTH_LONG).show()
                     println("ERROR GET INFO:" + it.error!!.err)
+                    binding.load.visibility = View.GONE
                 }
             }
         }

@@ -91,7 +91,7 @@ class AppealsAddActivity : BaseActivity() {
                 binding.inputMobile.text.toString().length != 17 -> { // если длинна телефона не верная
                     Toast.makeText(
                         this,
-                        getString(R.string.error_choice_appeals_type),
+                        getString(R.string.error_phone_number),
                         Toast.LENGTH_LONG
                     ).show() // показываем сообщение
                 }

@@ -46,7 +46,7 @@ class CarouselFragment : Fragment() {
         val path = requireArguments().getString("path")
         if (path != null) {
             println("set image $position path:$path")
-            binding.photo.setImageBitmap(BitmapFactory.decodeFile(path)!!)
+            binding.photo.setImageBitmap(BitmapFactory.decodeFile(path))
         }
         binding.photo.setOnClickListener {
             (activity as TransmitReadingsPhotoSendActivity).dialog.show()

@@ -104,8 +104,8 @@ class EBonusActivity : BaseActivity() {
 
                                 // Pinning the package makes startActivity throw
                                 // ActivityNotFoundException when that browser cannot take the
-                                // intent; the catch then shows a toast and leaves this screen
-                                // open.
+                                // intent; the catch then closes the loading dialog, shows a toast
+                                // and leaves this screen open.
                                 customTabsIntent.intent.setPackage("com.android.chrome")
                                 customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                                 // For example, a dop of "x=1" gives an address ending in "/?x=1".
@@ -117,6 +117,7 @@ class EBonusActivity : BaseActivity() {
                                 setResult(33)
                                 finish()
                             } catch (e: ActivityNotFoundException) {
+                                loadingDialog.dialog?.dismiss()
                                 Toast.makeText(
                                     applicationContext,
                                     "Увімкніть Google Chrome",

@@ -247,6 +247,7 @@ class ListLegalAccountsActivity : BaseActivity() {
                 Status.SUCCESS -> {
                     if (it.data!!.lst_ls.isEmpty() && it.data?.dict_disc != null){
                         binding.load.visibility = View.GONE
+                        binding.swipeRefreshLayout.isRefreshing = false
                         showDebtsDialog(this, it.data!!.dict_disc!!)
                     }else {
                         legalShortListAdapter.updateLegalShortList(it.data!!.lst_ls)

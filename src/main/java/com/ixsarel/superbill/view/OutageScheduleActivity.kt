@@ -133,8 +133,9 @@ class OutageScheduleActivity : BaseActivity() {
                                 binding.swipeRefreshLayout.isEnabled = true
                             }
                             switchSchedule = outageSchedule
-                        }
-                        when (dateSwitchStateIndex) {
+                        } else binding.dateSwitch.visibility = View.GONE
+                        // Without tomorrow's schedule today's is shown, whichever day was chosen
+                        when (if (outageSchedule.dict_tom == null) 0 else dateSwitchStateIndex) {
                             0 -> {
                                 outageSchedule.outageScheduleHelper = OutageSchedule.OutageScheduleHelper(
                                     outageSchedule.modified_on,
@@ -194,7 +195,8 @@ class OutageScheduleActivity : BaseActivity() {
                 )
                 putExtra(
                     Intent.EXTRA_TEXT,
-                    "Мій графік погодиних відключень - моя черга №2. Сьогодні в мене не буде світла 16:00-18:00 та 22:00-24:00"
+                    "Мій графік погодиних відключень - моя черга №${outageSchedule.numb_cherga_disc}. Сьогодні в мене не буде світла " +
+                        outageSchedule.items_hours_disc.joinToString(" та ") { "${it.begin_hour}-${it.end_hour}" }
                 )
                 setType("image/*")
             }

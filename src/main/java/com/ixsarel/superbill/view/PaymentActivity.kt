@@ -360,6 +360,8 @@ class PaymentActivity: BaseActivity() {
                     binding.paymentInProccesing.text = paymentInfo.borg_with_ep
                     if (paymentInfo.borg_with_ep != "0") {
                         binding.groupPaymentProcessing.visibility = View.VISIBLE
+                    } else {
+                        binding.groupPaymentProcessing.visibility = View.GONE
                     }
                     if (paymentInfo.text_delete_auto == "") {
                         binding.btnActivateAutoPayment.visibility = View.VISIBLE
@@ -422,6 +424,7 @@ class PaymentActivity: BaseActivity() {
                         event.error?.err,
                         Toast.LENGTH_LONG
                     ).show()
+                    binding.load.visibility = View.GONE
                 }
             }
         }
@@ -449,6 +452,7 @@ class PaymentActivity: BaseActivity() {
                         event.error?.err,
                         Toast.LENGTH_LONG
                     ).show()
+                    binding.load.visibility = View.GONE
                 }
             }
         }

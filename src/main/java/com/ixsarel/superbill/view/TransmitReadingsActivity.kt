@@ -213,6 +213,7 @@ class TransmitReadingsActivity: BaseActivity() {
                 }
                 Status.ERROR -> {
                     Toast.makeText(applicationContext, it.error!!.err, Toast.LENGTH_LONG).show()
+                    binding.load.visibility = View.GONE
                 }
             }
         }

@@ -58,10 +58,9 @@ class WebViewDisconnectionForDebts : BaseActivity() {
         webSettings.setAllowFileAccess(true)
         webReceipt.fitsSystemWindows = true
         webReceipt.webViewClient = object : WebViewClient() {
-            // Returning true means the WebView does not follow the tapped link itself; every
-            // navigation is replaced by a load of the fixed viewer address.
+            // Returning true keeps every navigation in this WebView, which loads the link itself.
             override fun shouldOverrideUrlLoading(view: WebView?,url: String?): Boolean {
-                view?.loadUrl("https://docs.google.com/viewer?embedded=true&url=www.orimi.com/pdf-test.pdf")
+                view?.loadUrl(url!!)
                 return true
             }
 

@@ -60,9 +60,8 @@ class WebViewInvoice : BaseActivity() {
             override fun shouldOverrideUrlLoading(view: WebView?,
                                                   url: String?
             ): Boolean {
-                // Returning true stops the WebView from following the tapped link, and the fixed
-                // viewer address is loaded in its place.
-                view?.loadUrl("https://docs.google.com/viewer?embedded=true&url=www.orimi.com/pdf-test.pdf")
+                // Returning true keeps the tapped link in this WebView, which loads it itself.
+                view?.loadUrl(url!!)
                 return true
             }
 

@@ -58,10 +58,9 @@ class WebViewLegalDisconnectionForDebts : BaseActivity() {
         webSettings.setAllowFileAccess(true)
         webReceipt.fitsSystemWindows = true
         webReceipt.webViewClient = object : WebViewClient() {
-            // Returning true cancels the WebView's own handling of the link, and the fixed viewer
-            // address loads in its place.
+            // Returning true keeps every navigation in this WebView, which loads the link itself.
             override fun shouldOverrideUrlLoading(view: WebView?,url: String?): Boolean {
-                view?.loadUrl("https://docs.google.com/viewer?embedded=true&url=www.orimi.com/pdf-test.pdf")
+                view?.loadUrl(url!!)
                 return true
             }
 

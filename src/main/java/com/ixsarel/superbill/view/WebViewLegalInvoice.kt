@@ -54,10 +54,10 @@ class WebViewLegalInvoice : BaseActivity() {
         }
         binding.webview.fitsSystemWindows = true
         binding.webview.webViewClient = object : WebViewClient() {
-            // Any navigation inside the viewer opens the fixed sample document
+            // Any navigation inside the viewer is loaded in this WebView
             @Deprecated("Deprecated in Java")
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                view?.loadUrl("https://docs.google.com/viewer?embedded=true&url=www.orimi.com/pdf-test.pdf")
+                view?.loadUrl(url!!)
                 return true
             }
 

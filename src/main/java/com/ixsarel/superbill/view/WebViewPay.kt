@@ -83,8 +83,8 @@ class WebViewPay : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         setResult(2, Intent().putExtra("a", a))
+        super.onBackPressed()
         finish()
     }
 

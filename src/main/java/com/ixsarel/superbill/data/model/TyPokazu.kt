@@ -165,7 +165,7 @@ data class TyPokazu(
             }
             if (dop_data.items_zam.isNotEmpty()){
                 dop_data.items_zam.forEach { item ->
-                    data[item.id]!!.status = Status.ZAMENA
+                    data[item.id]?.status = Status.ZAMENA
                 }
             }
         }

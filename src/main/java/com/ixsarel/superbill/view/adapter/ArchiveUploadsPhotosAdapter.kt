@@ -106,7 +106,7 @@ class ArchiveUploadsPhotosAdapter(
                         override fun onError(ex: Exception) {}
                     })
                 photoList.add(Photo(item.file_z2))
-            }
+            } else photo_zone2.visibility = View.GONE
             if (item.file_z3 != null) {
                 photo_zone3.visibility = View.VISIBLE
                 Picasso.get()
@@ -122,7 +122,7 @@ class ArchiveUploadsPhotosAdapter(
                         override fun onError(ex: Exception) {}
                     })
                 photoList.add(Photo(item.file_z3))
-            }
+            } else photo_zone3.visibility = View.GONE
 
             photo_zone1.setOnClickListener {
                 openViewer(0, photo_zone1)
@@ -139,6 +139,8 @@ class ArchiveUploadsPhotosAdapter(
 
         //swipable viewer
         private fun openViewer(startPosition: Int, imageView: ImageView) {
+            // a zone whose upload has no photo opens nothing
+            if (startPosition !in photoList.indices) return
             StfalconImageViewer.Builder<Photo>(context, photoList) { view, image ->
                 if (image.rotate) {
                     rotate90(view)
@@ -213,7 +215,7 @@ class ArchiveUploadsPhotosAdapter(
             imagesPager.offscreenPageLimit = 3
             println("up count=" + imagesPager.childCount)
             val currentView: View? = getCurrentView(imagesPager)
-            return currentView as PhotoView
+            return currentView as PhotoView?
         }
 
         fun getCurrentView(viewPager: ViewPager): View? {

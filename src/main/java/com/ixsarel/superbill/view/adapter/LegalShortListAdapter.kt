@@ -63,9 +63,9 @@ class LegalShortListAdapter(var context: Context, var legalShortList: ArrayList<
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         holder.bind(legalShortList[position])
-        // The listener goes on the row's root view and is replaced on each bind, so a reused row
+        // The listener goes on the row's view and is replaced on each bind, so a reused row
         // targets its current position.
-        holder.itemView.rootView.setOnClickListener {
+        holder.itemView.setOnClickListener {
             (context as ListLegalAccountsActivity).startActivityForResult(
                 Intent(context, LegalAccountDetailActivity::class.java).also {
                     // The item's a value travels under the extra key "a"; request code 1

@@ -61,7 +61,7 @@ class ListTYAdapter (var context: Context, var listTY: ArrayList<TyPokazu.Ty>) :
             }
 
             // Only SAP (green) and SAVE_BUT_NOT_IN_SAP (legal_gray) set a background here; any
-            // other status sets no color.
+            // other status clears the one a recycled view may still show from an earlier row.
             when(item.status)
             {
                 Status.SAP ->
@@ -69,7 +69,7 @@ class ListTYAdapter (var context: Context, var listTY: ArrayList<TyPokazu.Ty>) :
                 Status.SAVE_BUT_NOT_IN_SAP ->
                     ll_buttons.setBackgroundColor(ContextCompat.getColor(context, R.color.legal_gray))
                 else ->{
-
+                    ll_buttons.background = null
                 }
 
             }

@@ -188,7 +188,8 @@ class LegalAccountsTest {
     @Test
     fun legalInformationShowsShutdownPanelsAndSwitchesTheButtons() {
         AppHost.loggedIn()
-        val detail = open<LegalAccountDetailActivity>("2001")
+        val controller = Robolectric.buildActivity(LegalAccountDetailActivity::class.java, Intent().putExtra("a", "2001")).setup()
+        val detail = controller.get()
         AppHost.waitFor { detail.findViewById<View>(R.id.nested_scroll_view).visibility == View.VISIBLE }
         assertEquals(listOf("UA-2001", "2001-ПУ", "ТОВ \"Зоря\"", "30110001", "3011001"),
             listOf(R.id.kontokorentnyy_rakhunok, R.id.contract_number, R.id.legal_name, R.id.legal_code,
@@ -218,6 +219,12 @@ class LegalAccountsTest {
         val intent = shadowOf(detail).nextStartedActivity
         assertEquals(LegalAccrualsHistoryActivity::class.java.name, intent.component!!.className)
         assertEquals("2001", intent.getStringExtra("a"))
+
+        // turned: the restored screen holds one fragment, the one its switch starts at
+        val turned = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(FragmentButtonsLegalOsr::class.java),
+            turned.supportFragmentManager.fragments.filter { it.id == R.id.frag && it.isAdded }.map { it.javaClass })
     }
 
     @Test

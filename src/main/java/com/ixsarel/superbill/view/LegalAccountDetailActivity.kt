@@ -146,8 +146,8 @@ class LegalAccountDetailActivity : BaseActivity() {
             }
         }
 
-        // Commits the transaction begun earlier, adding the Osr fragment, the same one position 0
-        // selects, so the container is filled before the switch is touched.
-        currentFragment.add(R.id.frag, fragmentButtonsOsr).commit()
+        // Commits the transaction begun earlier, putting the Osr fragment, the same one position 0
+        // selects, in place of any the container holds, so it is filled before the switch is touched.
+        currentFragment.replace(R.id.frag, fragmentButtonsOsr).commit()
     }
 }

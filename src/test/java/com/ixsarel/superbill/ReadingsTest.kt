@@ -207,8 +207,11 @@ class ReadingsTest {
         val item = (list.adapter as ArchiveUploadsPhotosAdapter).list[0]
         assertEquals(AppHost.server.photoFiles().keys, setOf(item.file_z1, item.file_z2, item.file_z3))
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
-        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
+        val layOut = {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+            list.layout(0, 0, list.measuredWidth, list.measuredHeight)
+        }
+        layOut()
         val holder = list.findViewHolderForAdapterPosition(0) as ArchiveUploadsPhotosAdapter.ItemViewHolder
         val row = holder.itemView
         assertEquals(item.created_on, row.findViewById<TextView>(R.id.date).text.toString())
@@ -236,8 +239,7 @@ class ReadingsTest {
         viewer.dismiss()
         (list.adapter as ArchiveUploadsPhotosAdapter).updateList(listOf(item.copy(file_z2 = null, file_z3 = null),
             item.copy(file_z1 = null, file_z2 = null, file_z3 = null)))
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
-        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
+        layOut()
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.zone3).visibility)
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.zone1).performClick()
         assertSame(viewer, ShadowDialog.getLatestDialog())

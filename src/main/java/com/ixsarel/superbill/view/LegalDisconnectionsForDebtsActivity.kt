@@ -56,7 +56,7 @@ class LegalDisconnectionsForDebtsActivity : BaseActivity() {
         legalDisconnectionsForDebtsViewModel.legalDisconnectionsForDebtsList.observe(this) { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
-                    legalDisconnectionsForDebtsAdapter.updateLegalDisconnectionsForDebs(
+                    legalDisconnectionsForDebtsAdapter.updateLegalDisconnectionsForDebts(
                         resource.data!!.items
                     )
                     binding.load.visibility = View.GONE

@@ -1,6 +1,6 @@
 /*
  * Lists debt disconnection entries in a RecyclerView, one row per LegalDisconnectionsForDebts.Item
- * from a list the adapter owns and mutates. updateLegalDisconnectionsForDebs refills that list and
+ * from a list the adapter owns and mutates. updateLegalDisconnectionsForDebts refills that list and
  * redraws all rows, and getItemCount and onBindViewHolder index the same list. Each ItemViewHolder
  * copies the item's text fields, shows a signing label and image chosen by sign_status, and on a
  * tap of its PDF button hands the item's id to the hosting LegalDisconnectionsForDebtsActivity.
@@ -26,12 +26,12 @@ class LegalDisconnectionsForDebtsAdapter(
     var legalDisconnectionsForDebts: ArrayList<LegalDisconnectionsForDebts.Item>
 ) : RecyclerView.Adapter<LegalDisconnectionsForDebtsAdapter.ItemViewHolder>() {
     class ItemViewHolder(
-        legalDisconnectionsForDebsItemBinding: LegalDisconnectionsForDebtsItemBinding,
+        legalDisconnectionsForDebtsItemBinding: LegalDisconnectionsForDebtsItemBinding,
         val context: Context
     ) :
-        RecyclerView.ViewHolder(legalDisconnectionsForDebsItemBinding.root) {
+        RecyclerView.ViewHolder(legalDisconnectionsForDebtsItemBinding.root) {
         val binding: LegalDisconnectionsForDebtsItemBinding =
-            legalDisconnectionsForDebsItemBinding
+            legalDisconnectionsForDebtsItemBinding
 
         fun bind(item: LegalDisconnectionsForDebts.Item) {
             binding.number.text = item.number
@@ -81,9 +81,9 @@ class LegalDisconnectionsForDebtsAdapter(
      * Clear followed by addAll keeps the same list instance that getItemCount and onBindViewHolder
      * read, and notifyDataSetChanged rebinds every visible row.
      */
-    fun updateLegalDisconnectionsForDebs(newlegalDisconnectionsForDebts: List<LegalDisconnectionsForDebts.Item>) {
+    fun updateLegalDisconnectionsForDebts(newLegalDisconnectionsForDebts: List<LegalDisconnectionsForDebts.Item>) {
         legalDisconnectionsForDebts.clear()
-        legalDisconnectionsForDebts.addAll(newlegalDisconnectionsForDebts)
+        legalDisconnectionsForDebts.addAll(newLegalDisconnectionsForDebts)
         notifyDataSetChanged()
     }
 

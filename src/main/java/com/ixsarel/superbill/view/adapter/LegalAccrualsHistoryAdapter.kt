@@ -66,9 +66,9 @@ class LegalAccrualsHistoryAdapter(var context: Context, var legalAccrualsHistory
      * Contents are replaced in place rather than the list being reassigned, and
      * notifyDataSetChanged then makes every visible row bind again.
      */
-    fun updateLegalAccrualsHistoryList(newlegalAccrualsHistoryList: List<LegalAccruals.Item>) {
+    fun updateLegalAccrualsHistoryList(newLegalAccrualsHistoryList: List<LegalAccruals.Item>) {
         legalAccrualsHistoryList.clear()
-        legalAccrualsHistoryList.addAll(newlegalAccrualsHistoryList)
+        legalAccrualsHistoryList.addAll(newLegalAccrualsHistoryList)
         notifyDataSetChanged()
     }
 

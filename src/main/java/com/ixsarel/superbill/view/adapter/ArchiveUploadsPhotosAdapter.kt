@@ -74,8 +74,7 @@ class ArchiveUploadsPhotosAdapter(
 
         fun bind(item: LastPhotoMeterReadings.LastPhotoMeterReadingsItem) {
             photoList.clear()
-            val created_on = item.created_on
-            date.text = created_on
+            date.text = item.created_on
             if (item.file_z1 != null) {
                 Picasso.get()
                     .load(uploadsUrl + item.file_z1)
@@ -214,8 +213,7 @@ class ArchiveUploadsPhotosAdapter(
 
             imagesPager.offscreenPageLimit = 3
             println("up count=" + imagesPager.childCount)
-            val currentView: View? = getCurrentView(imagesPager)
-            return currentView as PhotoView?
+            return getCurrentView(imagesPager) as PhotoView?
         }
 
         fun getCurrentView(viewPager: ViewPager): View? {

@@ -30,11 +30,11 @@ class ArchiveUploadsPhotosAdapter(
 ) : RecyclerView.Adapter<ArchiveUploadsPhotosAdapter.ItemViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        val view = ArchiveUploadsPhotosItemBinding.inflate(
+        val binding = ArchiveUploadsPhotosItemBinding.inflate(
             LayoutInflater.from(context),
             parent, false
         )
-        return ItemViewHolder(view, context)
+        return ItemViewHolder(binding, context)
     }
 
     fun updateList(newList: List<LastPhotoMeterReadings.LastPhotoMeterReadingsItem>) {
@@ -219,22 +219,22 @@ class ArchiveUploadsPhotosAdapter(
         fun getCurrentView(viewPager: ViewPager): View? {
             try {
                 //Проверка позиции через рефлексию
-                val id = viewPager.currentItem
+                val currentItem = viewPager.currentItem
                 val count = viewPager.childCount
-                println("currentItem=$id   count=$count")
+                println("currentItem=$currentItem   count=$count")
                 var i = 0
                 while (i < count) {
 
-                    val v: View = viewPager.getChildAt(i)
+                    val child: View = viewPager.getChildAt(i)
 
-                    val lp = v.layoutParams as ViewPager.LayoutParams
-                    val f = lp.javaClass.getDeclaredField("position");//NoSuchFieldException
-                    f.isAccessible = true
-                    val position = f.get(lp) as Int
+                    val lp = child.layoutParams as ViewPager.LayoutParams
+                    val positionField = lp.javaClass.getDeclaredField("position");//NoSuchFieldException
+                    positionField.isAccessible = true
+                    val position = positionField.get(lp) as Int
 
                     // Not interested in decors
-                    if (!lp.isDecor && id == position) {
-                        return v
+                    if (!lp.isDecor && currentItem == position) {
+                        return child
                     }
                     i++
                 }

@@ -8,7 +8,7 @@ import com.ixsarel.superbill.view.CarouselFragment
 
 class CarouselAdapter(
     activity: FragmentActivity, private val count: Int,
-    private var path: List<String?>
+    private var pathList: List<String?>
 ) : FragmentStateAdapter(activity) {
 
     val fragments = mutableListOf<Fragment>()
@@ -16,9 +16,9 @@ class CarouselAdapter(
     override fun getItemCount() = count
 
     override fun createFragment(position: Int): Fragment {
-        var carouselFragment = CarouselFragment.getInstance(position, path[position])
+        val carouselFragment = CarouselFragment.getInstance(position, pathList[position])
         Log.d("Carousel","createFragment: posssssssss")
-        Log.d("Carousel", "createFragment: ${path[position]}" )
+        Log.d("Carousel", "createFragment: ${pathList[position]}" )
         fragments.add(carouselFragment)
         return carouselFragment
     }

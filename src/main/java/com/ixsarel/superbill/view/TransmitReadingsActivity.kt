@@ -80,7 +80,7 @@ class TransmitReadingsActivity: BaseActivity() {
                     // 10^counterCapacity: bound for a reading with that many digits
                     val capacity = 10.0.pow(transmitReadingsInfo.counterCapacity.toDouble()).toInt()
 
-                    binding.currentZone1.addTextChangedListener(TransmitReadingsActivityObserveGetTransmitReadingsInfoClosure1x1(this, capacity))
+                    binding.currentZone1.addTextChangedListener(TransmitReadingsZone1Watcher(this, capacity))
                     binding.currentZone1.inputType = InputType.TYPE_CLASS_NUMBER
 
                     if(!transmitReadingsInfo.may_add.res.may_add){
@@ -137,7 +137,7 @@ class TransmitReadingsActivity: BaseActivity() {
                     list.add(binding.coefficientZone2)
                     list.add(binding.coefficientZone3)
 
-                    val textSizeChangedListener = TransmitReadingsActivityObserveGetTransmitReadingsInfoOnTextSizeChangedListenerClosure1x1(list)
+                    val textSizeChangedListener = TransmitReadingsTextSizeListener(list)
 
                     for(textView in list){
                         textView.setOnTextSizeChangedListener(textSizeChangedListener)
@@ -152,7 +152,7 @@ class TransmitReadingsActivity: BaseActivity() {
                         }
 
                         binding.currentZone2.addTextChangedListener(
-                            TransmitReadingsActivityObserveGetTransmitReadingsInfoClosure1x2(
+                            TransmitReadingsZone2Watcher(
                                 this, capacity
                             )
                         )
@@ -176,7 +176,7 @@ class TransmitReadingsActivity: BaseActivity() {
                         binding.currentZone1.imeOptions = EditorInfo.IME_ACTION_NEXT
                         binding.currentZone2.imeOptions = EditorInfo.IME_ACTION_DONE
 
-                        binding.currentZoneZagal.addTextChangedListener(TransmitReadingsActivityObserveGetTransmitReadingsInfoClosure1x3(this))
+                        binding.currentZoneZagal.addTextChangedListener(TransmitReadingsZagalZoneWatcher(this))
                         binding.currentZoneZagal.inputType = InputType.TYPE_CLASS_NUMBER
                     }
                     if(transmitReadingsInfo.zones.toInt() == 3) {
@@ -186,7 +186,7 @@ class TransmitReadingsActivity: BaseActivity() {
                         binding.coefficientZone2.setText(getString(R.string.label_half_peak))
                         binding.coefficientZone3.visibility = View.VISIBLE
 
-                        binding.currentZone3.addTextChangedListener(TransmitReadingsActivityObserveGetTransmitReadingsInfoClosure1x4(this, capacity))
+                        binding.currentZone3.addTextChangedListener(TransmitReadingsZone3Watcher(this, capacity))
                         binding.currentZone3.inputType = InputType.TYPE_CLASS_NUMBER
 
                         binding.llLabelZone3.visibility = View.VISIBLE

@@ -3,7 +3,7 @@ package com.ixsarel.superbill.view
 import android.text.Editable
 import android.text.TextWatcher
 
-class TransmitReadingsActivityObserveGetTransmitReadingsInfoClosure1x3 (
+class TransmitReadingsZagalZoneWatcher (
     private val activity: TransmitReadingsActivity,
 ) : TextWatcher {
 

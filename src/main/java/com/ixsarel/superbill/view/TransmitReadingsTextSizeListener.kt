@@ -2,7 +2,7 @@ package com.ixsarel.superbill.view
 
 import android.util.TypedValue
 
-class TransmitReadingsActivityObserveGetTransmitReadingsInfoOnTextSizeChangedListenerClosure1x1(private val textViewList: List<SizeAwareTextView>) : SizeAwareTextView.OnTextSizeChangedListener {
+class TransmitReadingsTextSizeListener(private val textViewList: List<SizeAwareTextView>) : SizeAwareTextView.OnTextSizeChangedListener {
     // Keeps all other views in the list at the same text size as the one that changed
     override fun onTextSizeChanged(view: SizeAwareTextView?, textSize: Float) {
         for (currentView in textViewList) {

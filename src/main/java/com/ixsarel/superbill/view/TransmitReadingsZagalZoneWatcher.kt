@@ -7,18 +7,18 @@ class TransmitReadingsZagalZoneWatcher (
     private val activity: TransmitReadingsActivity,
 ) : TextWatcher {
 
-    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-    override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(editable: Editable?) {
         val binding = activity.binding
-        var str = binding.currentZoneZagal.text.toString()
-        if (str.length > 1 && str.startsWith("0")) {
-            while (str.startsWith("0")) {
-                str = str.drop(1)
+        var reading = binding.currentZoneZagal.text.toString()
+        if (reading.length > 1 && reading.startsWith("0")) {
+            while (reading.startsWith("0")) {
+                reading = reading.drop(1)
             }
-            binding.currentZoneZagal.setText(str)
+            binding.currentZoneZagal.setText(reading)
             val pos = binding.currentZoneZagal.text.length
             binding.currentZoneZagal.setSelection(pos)
         }

@@ -8,11 +8,11 @@ class TransmitReadingsZone1Watcher (
     private val max: Int,
     ) : TextWatcher {
 
-    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val binding = activity.binding
-        if (p0!!.isNotEmpty() && p0.toString() != "0") {
+        if (s!!.isNotEmpty() && s.toString() != "0") {
             // A reading below the previous one means the meter rolled over past max
             binding.consumptionZone1.setText(
                 if (activity.transmitReadingsInfo.main_dict2.poper_pokaz_z1 > binding.currentZone1.text.toString().toInt())
@@ -28,12 +28,12 @@ class TransmitReadingsZone1Watcher (
 
     override fun afterTextChanged(editable: Editable?) {
         val binding = activity.binding
-        var str = binding.currentZone1.text.toString()
-        if (str.length > 1 && str.startsWith("0")) {
-            while (str.startsWith("0")) {
-                str = str.drop(1)
+        var reading = binding.currentZone1.text.toString()
+        if (reading.length > 1 && reading.startsWith("0")) {
+            while (reading.startsWith("0")) {
+                reading = reading.drop(1)
             }
-            binding.currentZone1.setText(str)
+            binding.currentZone1.setText(reading)
             val pos = binding.currentZone1.text.length
             binding.currentZone1.setSelection(pos)
         }

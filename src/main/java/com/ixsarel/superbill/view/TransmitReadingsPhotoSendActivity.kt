@@ -313,7 +313,7 @@ class TransmitReadingsPhotoSendActivity : BaseActivity() {
         val file = AtomicReference<File?>(File(path))
         val result = AtomicReference<File?>()
         // the block leaves the compressed image's path in tempImageFilePath
-        runBlocking(block = TransmitReadingsPhotoSendActivityCompressImageClosure(result, this, file))
+        runBlocking(block = TransmitReadingsPhotoCompressBlock(result, this, file))
         return tempImageFilePath!!
     }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import java.io.File
 import java.util.concurrent.atomic.AtomicReference
 
-class TransmitReadingsPhotoSendActivityCompressImageClosure(
+class TransmitReadingsPhotoCompressBlock(
     private val compressedImageFile: AtomicReference<File?>,
     private val activity: TransmitReadingsPhotoSendActivity,
     private val originImageFile: AtomicReference<File?>,

@@ -47,9 +47,8 @@ class TransmitReadingsPhotoSendActivity : BaseActivity() {
     lateinit var pagerAdapter: CarouselAdapter
 
 
-    private fun inizilizeArraySize(size: Int) {
-        val arr = arrayOfNulls<String>(size)
-        pathList = arr.toMutableList()
+    private fun initializeArraySize(size: Int) {
+        pathList = arrayOfNulls<String>(size).toMutableList()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,8 +61,7 @@ class TransmitReadingsPhotoSendActivity : BaseActivity() {
         dialog = BottomSheetDialog(this)
         a = intent.getStringExtra("a")!!
         zones = intent.getIntExtra("zones", 0)
-        val arr = arrayOfNulls<String>(zones)
-        pathList = arr.toMutableList()
+        pathList = arrayOfNulls<String>(zones).toMutableList()
         transmitReadingsPhotoSendViewModel = ViewModelProvider(this)[TransmitReadingsPhotoSendViewModel::class.java]
         observeSendPhoto()
         val cameraPermissionRequest = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -87,14 +85,14 @@ class TransmitReadingsPhotoSendActivity : BaseActivity() {
             ).build()
         }
         val bottomBinding = BottomSheetPickerBinding.inflate(layoutInflater)
-        dialog.setContentView((bottomBinding).root)
+        dialog.setContentView(bottomBinding.root)
         bottomBinding.rlCamera.setOnClickListener{
             cameraPermissionRequest.send()
         }
         bottomBinding.rlGallery.setOnClickListener {
             galleryPermissionRequest.send()
         }
-        cameraPermissionRequest.addListener(callback@{ result ->
+        cameraPermissionRequest.addListener({ result ->
             if (result.anyPermanentlyDenied()) {
                 showPermanentlyDeniedDialog(result)
             } else if (result.anyShouldShowRationale()) {
@@ -114,7 +112,7 @@ class TransmitReadingsPhotoSendActivity : BaseActivity() {
             }
         })
 
-        galleryPermissionRequest.addListener(callback@{ result ->
+        galleryPermissionRequest.addListener({ result ->
             if (result.anyPermanentlyDenied()) {
                 showPermanentlyDeniedDialog(result)
             } else if (result.anyShouldShowRationale()) {
@@ -144,8 +142,7 @@ class TransmitReadingsPhotoSendActivity : BaseActivity() {
         )
 
         println("deBUG PATH LIST:$pathList")
-        transmitReadingsPhotoSendViewModel.pathList?.let {
-            val savedPathList = it
+        transmitReadingsPhotoSendViewModel.pathList?.let { savedPathList ->
             pathList = savedPathList.toMutableList()
             println("deBUG PATH LIST:$pathList")
         }
@@ -259,8 +256,7 @@ class TransmitReadingsPhotoSendActivity : BaseActivity() {
                 println("pathList:$pathList")
                 println("tempImageFilePath:$tempImageFilePath")
                 if(pathList.isEmpty()) {
-                    transmitReadingsPhotoSendViewModel.pathList?.let {
-                        val savedPathList = it
+                    transmitReadingsPhotoSendViewModel.pathList?.let { savedPathList ->
                         println("savedPathList:$savedPathList")
                         pathList = savedPathList.toMutableList()
                         println("pathList:$pathList")
@@ -269,9 +265,8 @@ class TransmitReadingsPhotoSendActivity : BaseActivity() {
                 tempImageFilePath?.let {
                     pathList[binding.pager.currentItem] = compressImage(it)
                     transmitReadingsPhotoSendViewModel.savePathList(pathList)
-                    val supportFragmentManager = supportFragmentManager
                     val fragment = supportFragmentManager.findFragmentByTag("f" + binding.pager.currentItem)
-                    val carouselFragment = fragment!! as CarouselFragment
+                    val carouselFragment = fragment as CarouselFragment
                     val imageView = carouselFragment.binding.photo
                     val bitmap = BitmapFactory.decodeFile(it)
                     imageView.setImageBitmap(bitmap!!)
@@ -293,9 +288,8 @@ class TransmitReadingsPhotoSendActivity : BaseActivity() {
                       println("pagerAdapter.fragments is null!!!!! null")
                       println("PATH LIST $pathList")
                 }
-                val supportFragmentManager = supportFragmentManager
                 val fragment = supportFragmentManager.findFragmentByTag("f" + binding.pager.currentItem)
-                val carouselFragment = fragment!! as CarouselFragment
+                val carouselFragment = fragment as CarouselFragment
                 val imageView = carouselFragment.binding.photo
                 val bitmap = BitmapFactory.decodeFile(tempImageFilePath)
                 imageView.setImageBitmap(bitmap!!)

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
-import android.os.Parcelable
 import android.text.Editable
 import android.text.SpannableStringBuilder
 import android.text.TextWatcher
@@ -213,18 +212,15 @@ class PaymentActivity: BaseActivity() {
 
         // якщо дві точки
         if (dotCount > 1) {
-            val res = string.dropLast(1)
-            return res
+            return string.dropLast(1)
         }
         // якщо дві коми
         if (commaCount > 1) {
-            val res = string.dropLast(1)
-            return res
+            return string.dropLast(1)
         }
         // якщо кома і крапка
         if (dotCount == 1 && commaCount == 1) {
-            val res = string.dropLast(1)
-            return res
+            return string.dropLast(1)
         }
 
         // keep at most limit digits after the separator
@@ -252,15 +248,15 @@ class PaymentActivity: BaseActivity() {
     fun OnActionButtonClick(v: View) {
         when (v.id) {
             R.id.btn_archive_accruals_and_payments -> {
-                val mainActivity = Intent(this, ArchiveAccrualsAndPaymentActivity::class.java)
-                mainActivity.putExtra("a", a)
-                mainActivity.putExtra("year", year)
-                mainActivity.putExtra("address", address)
-                mainActivity.putExtra("zones", zone)
-                mainActivity.addFlags(
+                val intent = Intent(this, ArchiveAccrualsAndPaymentActivity::class.java)
+                intent.putExtra("a", a)
+                intent.putExtra("year", year)
+                intent.putExtra("address", address)
+                intent.putExtra("zones", zone)
+                intent.addFlags(
                     Intent.FLAG_ACTIVITY_CLEAR_TOP or
                     Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                startActivity(mainActivity)
+                startActivity(intent)
             }
             R.id.btn_pay -> {
                 paymentViewModel.getPayUrl(a, binding.payment.text.toString())
@@ -310,22 +306,22 @@ class PaymentActivity: BaseActivity() {
                             ).show()
                         }
                     } else { // Chrome not installed
-                        val webView =
+                        val intent =
                             Intent(this, WebViewPay::class.java)
-                        webView.putExtra(
+                        intent.putExtra(
                             "payment_url",
                             event.data!!.forwardUrl
                         )
-                        webView.putExtra("a", a)
-                        webView.putExtra(
+                        intent.putExtra("a", a)
+                        intent.putExtra(
                             "google_pay",
                             true
                         )
-                        webView.addFlags(
+                        intent.addFlags(
                             Intent.FLAG_ACTIVITY_CLEAR_TOP or
                                     Intent.FLAG_ACTIVITY_SINGLE_TOP
                         )
-                        startActivityForResult(webView, 2)
+                        startActivityForResult(intent, 2)
                     }
                     pref.edit().putLong("last_payment_info_date_time", Date().time).apply()
                 }
@@ -354,7 +350,7 @@ class PaymentActivity: BaseActivity() {
                         update = false
                         val intent = Intent(this, AutoPaymentActivity::class.java)
                         intent.putExtra("a", a)
-                        intent.putExtra("payment_info", paymentInfo as Parcelable)
+                        intent.putExtra("payment_info", paymentInfo)
                         startActivityForResult(intent, 2)
                     }
                     binding.paymentInProccesing.text = paymentInfo.borg_with_ep

@@ -39,7 +39,7 @@ class LegalDisconnectionsForDebtsActivity : BaseActivity() {
             layoutManager = LinearLayoutManager(context)
             adapter = legalDisconnectionsForDebtsAdapter
         }
-        observeGetLegalAccrualsHistoryList()
+        observeGetLegalDisconnectionsForDebtsList()
 
         legalDisconnectionsForDebtsViewModel.getLegalDisconnectionsForDebsList(a)
 
@@ -52,7 +52,7 @@ class LegalDisconnectionsForDebtsActivity : BaseActivity() {
         startActivity(intent)
     }
 
-    private fun observeGetLegalAccrualsHistoryList() {
+    private fun observeGetLegalDisconnectionsForDebtsList() {
         legalDisconnectionsForDebtsViewModel.legalDisconnectionsForDebtsList.observe(this) { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {

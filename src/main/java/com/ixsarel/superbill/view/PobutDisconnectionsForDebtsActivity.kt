@@ -26,11 +26,11 @@ import com.ixsarel.superbill.view.adapter.PobutDisconnectionsForDebtsAdapter
 class PobutDisconnectionsForDebtsActivity : BaseActivity() {
 
     private lateinit var binding: PobutDisconnectionsForDebtsBinding
-    private lateinit var legalDisconnectionsForDebtsViewModel: PobutDisconnectionsForDebtsViewModel
+    private lateinit var pobutDisconnectionsForDebtsViewModel: PobutDisconnectionsForDebtsViewModel
     /**
      * Starts empty and is filled only from the SUCCESS branch of the observer.
      */
-    private val pubutDisconnectionsForDebtsAdapter =
+    private val pobutDisconnectionsForDebtsAdapter =
         PobutDisconnectionsForDebtsAdapter(this, arrayListOf())
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,7 +41,7 @@ class PobutDisconnectionsForDebtsActivity : BaseActivity() {
         // Throws if the launching intent lacks the "a" extra, so callers must always supply it.
         a = intent.getStringExtra("a")!!
 
-        legalDisconnectionsForDebtsViewModel =
+        pobutDisconnectionsForDebtsViewModel =
             ViewModelProvider(this).get(PobutDisconnectionsForDebtsViewModel::class.java)
 
         binding.swipeRefreshLayout.setColorSchemeColors(
@@ -53,19 +53,19 @@ class PobutDisconnectionsForDebtsActivity : BaseActivity() {
             // The spinner keeps running through LOADING and is stopped only in the SUCCESS and
             // ERROR branches.
             binding.swipeRefreshLayout.isRefreshing = true
-            this.legalDisconnectionsForDebtsViewModel.getListDisconnectionsForDebsList(
+            this.pobutDisconnectionsForDebtsViewModel.getListDisconnectionsForDebsList(
                 a
             )
         }
 
         binding.listDisconnectionsForDebs.apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = pubutDisconnectionsForDebtsAdapter
+            adapter = pobutDisconnectionsForDebtsAdapter
         }
         // Registered once, so swipe refreshes reuse the same view model call and the same state
         // handling.
-        observeGetLegalAccrualsHistoryList()
-        legalDisconnectionsForDebtsViewModel.getListDisconnectionsForDebsList(
+        observeGetPobutDisconnectionsForDebtsList()
+        pobutDisconnectionsForDebtsViewModel.getListDisconnectionsForDebsList(
             a
         )
     }
@@ -79,8 +79,8 @@ class PobutDisconnectionsForDebtsActivity : BaseActivity() {
         startActivity(intent)
     }
 
-    private fun observeGetLegalAccrualsHistoryList() {
-        legalDisconnectionsForDebtsViewModel.pobutDisconnectionsForDebtsList
+    private fun observeGetPobutDisconnectionsForDebtsList() {
+        pobutDisconnectionsForDebtsViewModel.pobutDisconnectionsForDebtsList
             .observe(this, Observer {
                 when (it.status) {
                     Status.LOADING -> {
@@ -91,7 +91,7 @@ class PobutDisconnectionsForDebtsActivity : BaseActivity() {
                         // The response payload is wrapped as a one-element list, so every
                         // successful load hands the adapter exactly one item. Requires data to be
                         // non-null.
-                        pubutDisconnectionsForDebtsAdapter.updatePobutListDisconnectionsForDebts(
+                        pobutDisconnectionsForDebtsAdapter.updatePobutListDisconnectionsForDebts(
                             listOf(it.data!!.data)
                         )
                         binding.load.visibility = View.GONE

@@ -76,7 +76,6 @@ class ListLegalAccountsActivity : BaseActivity() {
                 task.isSuccessful
             }
 
-        val pref = getSharedPreferences("settings", Context.MODE_PRIVATE)
         FirebaseCrashlytics.getInstance().setUserId(pref.getString("login", "log")!!)
 
         binding.swipeRefreshLayout.setColorSchemeColors(resources.getColor(R.color.blue))
@@ -91,7 +90,7 @@ class ListLegalAccountsActivity : BaseActivity() {
         }
 
         observeGetLegalList()
-        observeSendReadDisconnectionForDebsStatus()
+        observeSendReadDisconnectionForDebtStatus()
 
         listLegalAccountViewModel.getLegalList()
     }
@@ -277,7 +276,7 @@ class ListLegalAccountsActivity : BaseActivity() {
         }
     }
 
-    private fun observeSendReadDisconnectionForDebsStatus() {
+    private fun observeSendReadDisconnectionForDebtStatus() {
         listLegalAccountViewModel.sendReadDisconnectionForDebtStatusLiveData.observe(this) {
             when (it.status) {
                 Status.LOADING -> {

@@ -23,7 +23,7 @@ class ListTY : BaseActivity() {
     private val listTYAdapter = ListTYAdapter(this, ArrayList())
 
     lateinit var map: Map<String, Ty>
-    lateinit var mapInsertAvailabel: MutableMap<String, Ty>
+    lateinit var mapInsertAvailable: MutableMap<String, Ty>
 
     val infoDialog = InfoDialog()
 
@@ -91,7 +91,7 @@ class ListTY : BaseActivity() {
                 Status.ERROR -> {
                     infoDialog.showDialog(
                         this,
-                        listTYResponse?.error!!.err!!
+                        listTYResponse.error!!.err!!
                     )
                     binding.load.visibility = View.GONE
                     binding.listTy.visibility = View.VISIBLE
@@ -151,13 +151,13 @@ class ListTY : BaseActivity() {
         fun checkBlock(item: Ty) = (item.value == null || item.value == "")
 
         // показывать кнопку отправки, только если хотя бы одно значение будет заполнено
-        var isEmpty = 0
+        var filledCount = 0
         map.entries.forEach { entry ->
             val value = entry.value
-            if (!checkBlock(value) && (value.status == null || value.status == com.ixsarel.superbill.data.model.Status.SAVE_BUT_NOT_IN_SAP)) isEmpty++
+            if (!checkBlock(value) && (value.status == null || value.status == com.ixsarel.superbill.data.model.Status.SAVE_BUT_NOT_IN_SAP)) filledCount++
         }
 
-        if (isEmpty > 0) binding.btnLegalSendInsert.visibility = View.VISIBLE
+        if (filledCount > 0) binding.btnLegalSendInsert.visibility = View.VISIBLE
         else binding.btnLegalSendInsert.visibility = View.GONE
     }
 
@@ -176,7 +176,6 @@ class ListTY : BaseActivity() {
 
                 if (countZeroBlock == 0) {
                     // показатели со статусом замены не отправляются
-                    val a = a
                     val mapId = Gson().toJson(map.filterValues { it.status != com.ixsarel.superbill.data.model.Status.ZAMENA })
                     listTYViewModel.sendInsertData(a, mapId)
                 } else {

@@ -44,8 +44,8 @@ class LegalAccountDetailActivity : BaseActivity() {
     }
 
     private fun observeGetLegalFullInfo() {
-        legalAccountDetailActivityViewModel.legalFullInfoLiveData.observe(this) { categoryData ->
-            when (categoryData.status) {
+        legalAccountDetailActivityViewModel.legalFullInfoLiveData.observe(this) { legalFullInfo ->
+            when (legalFullInfo.status) {
                 Status.LOADING -> {
                     binding.load.visibility = View.VISIBLE
                     binding.nestedScrollView.visibility = View.GONE
@@ -54,7 +54,7 @@ class LegalAccountDetailActivity : BaseActivity() {
                 Status.SUCCESS -> {
                     // SUCCESS requires non-null data, since `!!` throws otherwise; the content is
                     // shown only after updateUI has filled it.
-                    updateUI(categoryData.data!!)
+                    updateUI(legalFullInfo.data!!)
                     binding.load.visibility = View.GONE
                     binding.nestedScrollView.visibility = View.VISIBLE
                 }
@@ -63,7 +63,7 @@ class LegalAccountDetailActivity : BaseActivity() {
                     // An error only shows its err text; this branch changes no visibility.
                     Toast.makeText(
                         applicationContext,
-                        categoryData.error!!.err.toString(),
+                        legalFullInfo.error!!.err.toString(),
                         Toast.LENGTH_LONG
                     ).show()
                 }
@@ -89,22 +89,22 @@ class LegalAccountDetailActivity : BaseActivity() {
         // The "none" placeholder is hidden only when planned entries exist; with an empty list it
         // keeps the visibility the layout gives it.
         if (inf.disconnects.planned_list_cab.isNotEmpty()) binding.valueScheduledShutdown.visibility = View.GONE
-        val layoutManagerShutdown = LinearLayoutManager(this@LegalAccountDetailActivity)
-        binding.listScheduledShutdown.layoutManager = layoutManagerShutdown
+        val scheduledShutdownLayoutManager = LinearLayoutManager(this@LegalAccountDetailActivity)
+        binding.listScheduledShutdown.layoutManager = scheduledShutdownLayoutManager
         // The planned list passes 1 and the emergency list below passes 0 as the adapter's second
         // argument, so swapping them changes how each list's adapter is built.
-        val legalShutdownAdapter = LegalShutdownAdapter(this@LegalAccountDetailActivity, 1)
-        binding.listScheduledShutdown.adapter = legalShutdownAdapter
-        legalShutdownAdapter.setItems(inf.disconnects.planned_list_cab)
+        val scheduledShutdownAdapter = LegalShutdownAdapter(this@LegalAccountDetailActivity, 1)
+        binding.listScheduledShutdown.adapter = scheduledShutdownAdapter
+        scheduledShutdownAdapter.setItems(inf.disconnects.planned_list_cab)
 
         if (inf.disconnects.current_list_cab.isNotEmpty()) binding.valueEmergencyShutdown.visibility = View.GONE
-        val layoutManagerShutdown2 = LinearLayoutManager(this@LegalAccountDetailActivity)
-        binding.listEmergencyShutdown.layoutManager = layoutManagerShutdown2
-        val legalShutdownAdapter2 = LegalShutdownAdapter(this@LegalAccountDetailActivity, 0)
-        binding.listEmergencyShutdown.adapter = legalShutdownAdapter2
-        legalShutdownAdapter2.setItems(inf.disconnects.current_list_cab)
+        val emergencyShutdownLayoutManager = LinearLayoutManager(this@LegalAccountDetailActivity)
+        binding.listEmergencyShutdown.layoutManager = emergencyShutdownLayoutManager
+        val emergencyShutdownAdapter = LegalShutdownAdapter(this@LegalAccountDetailActivity, 0)
+        binding.listEmergencyShutdown.adapter = emergencyShutdownAdapter
+        emergencyShutdownAdapter.setItems(inf.disconnects.current_list_cab)
 
-        val currentFragment = getSupportFragmentManager().beginTransaction()
+        val transaction = getSupportFragmentManager().beginTransaction()
         val fragmentButtonsOsr = FragmentButtonsLegalOsr()
         val fragmentButtonsPos = FragmentButtonsLegalPos()
         // One bundle holds "a" and type_yrik and is given to both fragments, so they start with
@@ -148,6 +148,6 @@ class LegalAccountDetailActivity : BaseActivity() {
 
         // Commits the transaction begun earlier, putting the Osr fragment, the same one position 0
         // selects, in place of any the container holds, so it is filled before the switch is touched.
-        currentFragment.replace(R.id.frag, fragmentButtonsOsr).commit()
+        transaction.replace(R.id.frag, fragmentButtonsOsr).commit()
     }
 }

@@ -191,7 +191,7 @@ class OutageScheduleActivity : BaseActivity() {
                 putExtra(
                     Intent.EXTRA_STREAM,
                     getBitmapUriFromBitmap(this@OutageScheduleActivity,
-                        (binding.outageScheduleImage.drawable.toBitmap()))
+                        binding.outageScheduleImage.drawable.toBitmap())
                 )
                 putExtra(
                     Intent.EXTRA_TEXT,
@@ -212,8 +212,7 @@ class OutageScheduleActivity : BaseActivity() {
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream)
             outputStream.close()
 
-            val bitmapUri: Uri = FileProvider.getUriForFile(context, "com.ixsarel.superbill.provider", tmpFile)
-            return bitmapUri
+            return FileProvider.getUriForFile(context, "com.ixsarel.superbill.provider", tmpFile)
         } catch (e: IOException) {
             e.printStackTrace()
             null
@@ -246,8 +245,8 @@ class OutageScheduleActivity : BaseActivity() {
                 )
             )
         }
-        val set1 = PieDataSet(pieEntries, "")
-        set1.run {
+        val dataSet = PieDataSet(pieEntries, "")
+        dataSet.run {
             valueTextSize = 20f
             valueTextColor = Color.WHITE
             val pieChartColors: ArrayList<Int> = ArrayList()
@@ -259,7 +258,7 @@ class OutageScheduleActivity : BaseActivity() {
             sliceSpace = 1.5f
             selectionShift = 20f
         }
-        val data = PieData(set1)
+        val data = PieData(dataSet)
         binding.chart.legend.run {
             verticalAlignment = Legend.LegendVerticalAlignment.TOP
             horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
@@ -270,14 +269,14 @@ class OutageScheduleActivity : BaseActivity() {
             yOffset = 0f
             textSize = 14f
             formSize = 14f
-            val l = arrayOfNulls<LegendEntry>(2)
-            for (i in l.indices) {
-                val lEntry: LegendEntry = LegendEntry()
-                lEntry.formColor = colors[i]
-                lEntry.label = legendLabels[i]
-                l[i] = lEntry
+            val legendEntries = arrayOfNulls<LegendEntry>(2)
+            for (i in legendEntries.indices) {
+                val legendEntry: LegendEntry = LegendEntry()
+                legendEntry.formColor = colors[i]
+                legendEntry.label = legendLabels[i]
+                legendEntries[i] = legendEntry
             }
-            setCustom(l)
+            setCustom(legendEntries)
             isEnabled = true
         }
         (binding.chart.renderer as PieChartCustomRender).paintEntryLabels.textSize =

@@ -11,6 +11,7 @@ package com.ixsarel.superbill.view
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.ixsarel.superbill.R
@@ -36,7 +37,7 @@ class WebViewDisconnectionForDebts : BaseActivity() {
         val webReceipt = binding.webview
         val webSettings = webReceipt.settings
         webSettings.javaScriptEnabled = true
-        webSettings.cacheMode = -1
+        webSettings.cacheMode = WebSettings.LOAD_DEFAULT
         webSettings.setSupportZoom(true)
         // Built-in zoom enables pinch gestures, and hiding the display controls keeps the
         // on-screen zoom buttons off.

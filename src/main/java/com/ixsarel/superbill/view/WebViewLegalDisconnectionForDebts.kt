@@ -11,6 +11,7 @@ package com.ixsarel.superbill.view
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.ixsarel.superbill.R
@@ -36,7 +37,7 @@ class WebViewLegalDisconnectionForDebts : BaseActivity() {
         val webReceipt = binding.webview
         val webSettings = webReceipt.settings
         webSettings.javaScriptEnabled = true
-        webSettings.cacheMode = -1
+        webSettings.cacheMode = WebSettings.LOAD_DEFAULT
         webSettings.setSupportZoom(true)
         // Pinch zoom comes from the built-in controls, while the on-screen zoom buttons stay
         // hidden.

@@ -35,7 +35,7 @@ class WebViewPay : BaseActivity() {
             val snackBarView: View = snackBar.view
             // The warning is long, so the snackbar text is allowed five lines instead of being cut
             // short.
-            val textView = snackBarView.findViewById<View>(R.id.snackbar_text) as TextView
+            val textView = snackBarView.findViewById<TextView>(R.id.snackbar_text)
             textView.maxLines = 5
             snackBar.show()
         }

@@ -31,11 +31,11 @@ class WebViewDisconnectionForDebts : BaseActivity() {
 
         // The id is read from the extra keyed warning_id and inserted into the PDF address below.
         // If the extra is absent, the string template inserts the text null into the query.
-        val disconnection_url = intent.getStringExtra("warning_id")
+        val warning_id = intent.getStringExtra("warning_id")
         val payment_url = intent.getStringExtra("payment_url")
 
-        val webReceipt = binding.webview
-        val webSettings = webReceipt.settings
+        val webView = binding.webview
+        val webSettings = webView.settings
         webSettings.javaScriptEnabled = true
         webSettings.cacheMode = WebSettings.LOAD_DEFAULT
         webSettings.setSupportZoom(true)
@@ -57,30 +57,30 @@ class WebViewDisconnectionForDebts : BaseActivity() {
         webSettings.setAllowContentAccess(true)
         webSettings.setAllowUniversalAccessFromFileURLs(false)
         webSettings.setAllowFileAccess(true)
-        webReceipt.fitsSystemWindows = true
-        webReceipt.webViewClient = object : WebViewClient() {
+        webView.fitsSystemWindows = true
+        webView.webViewClient = object : WebViewClient() {
             // Returning true keeps every navigation in this WebView, which loads the link itself.
             override fun shouldOverrideUrlLoading(view: WebView?,url: String?): Boolean {
                 view?.loadUrl(url!!)
                 return true
             }
 
-            override fun onPageFinished(v: WebView?, url: String?) {
-                super.onPageFinished(v, url)
+            override fun onPageFinished(view: WebView?, url: String?) {
+                super.onPageFinished(view, url)
                 // An empty title means the page came up blank, so try again
-                if (v?.title != "") {
+                if (view?.title != "") {
                     binding.load.visibility = View.GONE
-                    webReceipt.visibility = View.VISIBLE
+                    webView.visibility = View.VISIBLE
                 } else {
-                    v?.reload()
+                    view?.reload()
                 }
             }
 
         }
         // The inner PDF address has a single query parameter, so it can be passed unencoded as the
         // viewer's url value without an ampersand splitting it.
-        val urlString = "https://docs.google.com/viewer?embedded=true&url=https://portal.example/ip_cabinet/account_household/get_pdf_discon_borg?warn_id=$disconnection_url"
-        webReceipt.loadUrl(urlString)
+        val urlString = "https://docs.google.com/viewer?embedded=true&url=https://portal.example/ip_cabinet/account_household/get_pdf_discon_borg?warn_id=$warning_id"
+        webView.loadUrl(urlString)
     }
 
     override fun onBackPressed() {

@@ -33,8 +33,8 @@ class WebViewEPremiya : BaseActivity() {
         val epremiya_dop_url = intent.getStringExtra("epremiya_dop_url")
         val payment_url = intent.getStringExtra("payment_url")
 
-        val webReceipt = binding.webview
-        val webSettings = webReceipt.settings
+        val webView = binding.webview
+        val webSettings = webView.settings
         webSettings.javaScriptEnabled = true
         // With no cache, every load, including the reloads triggered in onPageFinished, is fetched
         // from the network rather than reused.
@@ -54,8 +54,8 @@ class WebViewEPremiya : BaseActivity() {
         webSettings.setAllowContentAccess(true)
         webSettings.setAllowUniversalAccessFromFileURLs(false)
         webSettings.setAllowFileAccess(true)
-        webReceipt.fitsSystemWindows = true
-        webReceipt.webViewClient = object : WebViewClient() {
+        webView.fitsSystemWindows = true
+        webView.webViewClient = object : WebViewClient() {
             // Each link is loaded in this WebView instead of being handed to another app. url!!
             // throws if the WebView ever passes a null url.
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
@@ -63,14 +63,14 @@ class WebViewEPremiya : BaseActivity() {
                 return true
             }
 
-            override fun onPageFinished(v: WebView?, url: String?) {
-                super.onPageFinished(v, url)
+            override fun onPageFinished(view: WebView?, url: String?) {
+                super.onPageFinished(view, url)
                 // An empty title means the page came up blank, so try again
-                if (v?.title != "") {
+                if (view?.title != "") {
                     binding.load.visibility = View.GONE
-                    webReceipt.visibility = View.VISIBLE
+                    webView.visibility = View.VISIBLE
                 } else {
-                    v?.reload()
+                    view?.reload()
                 }
             }
 
@@ -78,7 +78,7 @@ class WebViewEPremiya : BaseActivity() {
         // The extra is appended verbatim after the question mark and serves as the entire query
         // string. If the extra is missing, concatenation adds the text null.
         val urlString = "https://bonus.example/?"+epremiya_dop_url
-        webReceipt.loadUrl(urlString)
+        webView.loadUrl(urlString)
     }
 
     override fun onBackPressed() {

@@ -35,8 +35,8 @@ class WebViewInvoice : BaseActivity() {
         val eic = intent.getStringExtra("eic")
         val payment_url = intent.getStringExtra("payment_url")
 
-        val webReceipt = binding.webview
-        val webSettings = webReceipt.settings
+        val webView = binding.webview
+        val webSettings = webView.settings
         webSettings.javaScriptEnabled = true
         webSettings.cacheMode = WebSettings.LOAD_DEFAULT
         webSettings.setSupportZoom(true)
@@ -56,8 +56,8 @@ class WebViewInvoice : BaseActivity() {
         webSettings.setAllowContentAccess(true)
         webSettings.setAllowUniversalAccessFromFileURLs(false)
         webSettings.setAllowFileAccess(true)
-        webReceipt.fitsSystemWindows = true
-        webReceipt.webViewClient = object : WebViewClient() {
+        webView.fitsSystemWindows = true
+        webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?,
                                                   url: String?
             ): Boolean {
@@ -66,14 +66,14 @@ class WebViewInvoice : BaseActivity() {
                 return true
             }
 
-            override fun onPageFinished(v: WebView?, url: String?) {
-                super.onPageFinished(v, url)
+            override fun onPageFinished(view: WebView?, url: String?) {
+                super.onPageFinished(view, url)
                 // An empty title means the page came up blank, so try again
-                if (v?.title != "") {
+                if (view?.title != "") {
                     binding.load.visibility = View.GONE
-                    webReceipt.visibility = View.VISIBLE
+                    webView.visibility = View.VISIBLE
                 } else {
-                    v?.reload()
+                    view?.reload()
                 }
             }
 
@@ -82,7 +82,7 @@ class WebViewInvoice : BaseActivity() {
         // becoming a separate viewer parameter. For example, with a = 5 and eic = X the viewer
         // decodes url to last_invoice_mobile?a=5&eic=X.
         val urlString = "https://docs.google.com/viewer?embedded=true&url=https://portal.example/ip_cabinet/account_household/last_invoice_mobile?a=$a%26eic=$eic"
-        webReceipt.loadUrl(urlString)
+        webView.loadUrl(urlString)
     }
 
     override fun onBackPressed() {

@@ -34,8 +34,8 @@ class WebViewLegalDisconnectionForDebts : BaseActivity() {
         val warning_id = intent.getStringExtra("warning_id")
         val payment_url = intent.getStringExtra("payment_url")
 
-        val webReceipt = binding.webview
-        val webSettings = webReceipt.settings
+        val webView = binding.webview
+        val webSettings = webView.settings
         webSettings.javaScriptEnabled = true
         webSettings.cacheMode = WebSettings.LOAD_DEFAULT
         webSettings.setSupportZoom(true)
@@ -57,22 +57,22 @@ class WebViewLegalDisconnectionForDebts : BaseActivity() {
         webSettings.setAllowContentAccess(true)
         webSettings.setAllowUniversalAccessFromFileURLs(false)
         webSettings.setAllowFileAccess(true)
-        webReceipt.fitsSystemWindows = true
-        webReceipt.webViewClient = object : WebViewClient() {
+        webView.fitsSystemWindows = true
+        webView.webViewClient = object : WebViewClient() {
             // Returning true keeps every navigation in this WebView, which loads the link itself.
             override fun shouldOverrideUrlLoading(view: WebView?,url: String?): Boolean {
                 view?.loadUrl(url!!)
                 return true
             }
 
-            override fun onPageFinished(v: WebView?, url: String?) {
-                super.onPageFinished(v, url)
+            override fun onPageFinished(view: WebView?, url: String?) {
+                super.onPageFinished(view, url)
                 // An empty title means the page came up blank, so try again
-                if (v?.title != "") {
+                if (view?.title != "") {
                     binding.load.visibility = View.GONE
-                    webReceipt.visibility = View.VISIBLE
+                    webView.visibility = View.VISIBLE
                 } else {
-                    v?.reload()
+                    view?.reload()
                 }
             }
 
@@ -80,7 +80,7 @@ class WebViewLegalDisconnectionForDebts : BaseActivity() {
         // The inner address carries only warning_id, so no ampersand needs encoding to keep it
         // inside the viewer's url parameter.
         val urlString = "https://docs.google.com/viewer?embedded=true&url=https://portal.example/ip_cabinet/account_legal/contract_warnings_get_pdf_users?warning_id=$warning_id"
-        webReceipt.loadUrl(urlString)
+        webView.loadUrl(urlString)
     }
 
     override fun onBackPressed() {

@@ -156,7 +156,7 @@ class StubServer(private val port: Int = 0) {
         const val PAY_PATH = "/ip_cabinet/pay/"
         const val DOWNLOAD_PATH = "/download/ip_cabinet/uploads/upload_files/"
         const val COOKIE = "session_id"
-        /** The text CoockieInterceptor compares to start its re-login. */
+        /** The text CookieInterceptor compares to start its re-login. */
         const val NOT_LOGGED_IN = "Ви не увійшли до кабінету"
     }
 }

@@ -1,6 +1,6 @@
 package com.ixsarel.superbill.data.network
 
-import com.ixsarel.superbill.CoockieInterceptor
+import com.ixsarel.superbill.CookieInterceptor
 import com.ixsarel.superbill.InternetInterceptor
 
 import java.net.CookieManager
@@ -34,7 +34,7 @@ object NetworkService {
 
     private val client: OkHttpClient = OkHttpClient.Builder().connectTimeout(12, TimeUnit.SECONDS)
         .readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS).addInterceptor(loggingInterceptor)
-        .addInterceptor(baseInterceptor).addInterceptor(InternetInterceptor()).addInterceptor(CoockieInterceptor())
+        .addInterceptor(baseInterceptor).addInterceptor(InternetInterceptor()).addInterceptor(CookieInterceptor())
         .cookieJar(JavaNetCookieJar(CookieManager())).build()
 
 

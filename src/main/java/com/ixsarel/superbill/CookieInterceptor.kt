@@ -19,7 +19,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody
 
-class CoockieInterceptor: Interceptor {
+class CookieInterceptor: Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // The request always runs first, so the URL check below decides only what happens to its
         // result.

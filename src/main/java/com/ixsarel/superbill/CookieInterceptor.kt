@@ -31,16 +31,15 @@ class CookieInterceptor: Interceptor {
             // string() reads the body to the end and can be read only once.
             val bodyString = body.string()
             println("Interceptor response:  $bodyString")
-            val listType = object : TypeToken<ResponseWrapper<Universal>>() {}.type
-            val response2 = response
+            val wrapperType = object : TypeToken<ResponseWrapper<Universal>>() {}.type
             // Only 200 responses are parsed and checked for the session error. Any other code
             // skips straight to the body copy.
-            if (response2.code == 200){
-                val myResponse = Gson().fromJson<ResponseWrapper<Universal>>(bodyString, listType)
+            if (response.code == 200){
+                val wrapper = Gson().fromJson<ResponseWrapper<Universal>>(bodyString, wrapperType)
 
                 // A response with no error object gives null here, never matches, and so is passed
                 // on.
-                if(myResponse.error?.err == "Ви не увійшли до кабінету"){
+                if(wrapper.error?.err == "Ви не увійшли до кабінету"){
                     if (chain.request().url.toString().contains("api_main_reg") ||
                         chain.request().url.toString().contains("api_main_legal_reg")){
                         Log.i("info", "intercept: session expired")
@@ -50,18 +49,18 @@ class CookieInterceptor: Interceptor {
                         // string is sent when no password is stored.
                         val password = EncryptedSharedPref.migrateAndGetPass(App.context!!) ?: ""
                         println("login : $login")
-                        val request2 = NetworkService.retrofitService().loginN(login, password)
+                        val loginCall = NetworkService.retrofitService().loginN(login, password)
 
                         // execute() blocks the interceptor's thread until the login call
                         // completes.
-                        val response3 = request2.execute()
-                        println("Login Response: $response3")
+                        val loginResponse = loginCall.execute()
+                        println("Login Response: $loginResponse")
                         // The retry carries the session the login answered with, else the one the
                         // error response set.
-                        val cookie = (response3.headers()["Set-Cookie"] ?: response.header("Set-Cookie")).toString()
+                        val cookie = (loginResponse.headers()["Set-Cookie"] ?: response.header("Set-Cookie")).toString()
                         // The earlier response must be closed before the chain proceeds with a new
                         // request.
-                        response2.close()
+                        response.close()
                         val newRequest = original.newBuilder()
                             .header("Authorization", cookie)
                             .method(original.method, original.body)

@@ -49,7 +49,7 @@ class CookieInterceptor: Interceptor {
                         // string is sent when no password is stored.
                         val password = EncryptedSharedPref.migrateAndGetPass(App.context!!) ?: ""
                         println("login : $login")
-                        val loginCall = NetworkService.retrofitService().loginN(login, password)
+                        val loginCall = NetworkService.retrofitService().loginCall(login, password)
 
                         // execute() blocks the interceptor's thread until the login call
                         // completes.

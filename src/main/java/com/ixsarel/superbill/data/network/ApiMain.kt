@@ -54,7 +54,7 @@ interface ApiMain {
 
     @POST("api_main/login_api.json")
     @FormUrlEncoded
-    fun loginN(
+    fun loginCall(
         @Field("login_name") login: String, @Field("pass_name") password: String
     ): Call<ResponseWrapper<Universal>>
 

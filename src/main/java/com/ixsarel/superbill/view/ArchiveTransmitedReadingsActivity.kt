@@ -14,12 +14,12 @@ import com.ixsarel.superbill.R
 import com.ixsarel.superbill.data.model.ArchiveTransmitReadings
 import com.ixsarel.superbill.databinding.ArchiveTransmittedReadingsBinding
 import com.ixsarel.superbill.mvvm.Status
-import com.ixsarel.superbill.mvvm.viewModel.ArchiveTransmitedReadingsViewModel
+import com.ixsarel.superbill.mvvm.viewModel.ArchiveTransmittedReadingsViewModel
 
 class ArchiveTransmitedReadingsActivity : BaseActivity() {
     private lateinit var binding: ArchiveTransmittedReadingsBinding
     var zones = 0
-    private lateinit var archiveTransmitedReadingsViewModel: ArchiveTransmitedReadingsViewModel
+    private lateinit var archiveTransmitedReadingsViewModel: ArchiveTransmittedReadingsViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ArchiveTransmittedReadingsBinding.inflate(layoutInflater)
@@ -41,18 +41,18 @@ class ArchiveTransmitedReadingsActivity : BaseActivity() {
         binding.spinner.setItems(years.map { it.toString() })
         binding.spinner.selectItemByIndex(years.lastIndex)
 
-        archiveTransmitedReadingsViewModel = ViewModelProvider(this)[ArchiveTransmitedReadingsViewModel::class.java]
+        archiveTransmitedReadingsViewModel = ViewModelProvider(this)[ArchiveTransmittedReadingsViewModel::class.java]
 
         observeGetArchiveTransmitedREadings()
 
-        archiveTransmitedReadingsViewModel.getArchiveTransmitedReadings(a, years.last().toString())
+        archiveTransmitedReadingsViewModel.getArchiveTransmittedReadings(a, years.last().toString())
         var prevRes = years.last().toString()
 
         binding.spinner.setOnSpinnerItemSelectedListener<String> { _, _, _, item ->
             if (prevRes != item) {
                 prevRes = item
                 binding.table.removeAllViews()
-                archiveTransmitedReadingsViewModel.getArchiveTransmitedReadings(a, item)
+                archiveTransmitedReadingsViewModel.getArchiveTransmittedReadings(a, item)
             }
         }
         binding.spinner.setOnSpinnerOutsideTouchListener { _, _ -> binding.spinner.dismiss() }
@@ -60,7 +60,7 @@ class ArchiveTransmitedReadingsActivity : BaseActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun observeGetArchiveTransmitedREadings() {
-        archiveTransmitedReadingsViewModel.transmitedReadingsLiveData.observe(this@ArchiveTransmitedReadingsActivity) { apiResponseData ->
+        archiveTransmitedReadingsViewModel.transmittedReadingsLiveData.observe(this@ArchiveTransmitedReadingsActivity) { apiResponseData ->
             when(apiResponseData.status) {
                 Status.LOADING -> {
                     binding.table.visibility = View.GONE

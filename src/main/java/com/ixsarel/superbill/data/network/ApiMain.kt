@@ -89,7 +89,7 @@ interface ApiMain {
 
     @POST("api_main_reg/send_for_razrah_pokazu_api.json")
     @FormUrlEncoded
-    suspend fun getArchiveTransmitedReadings(
+    suspend fun getArchiveTransmittedReadings(
         @Field("a") account: String, @Field("year_pokazu") year: String
     ): ResponseWrapper<ArchiveTransmitReadings>
 

@@ -32,7 +32,7 @@ class LegalDisconnectionsForDebtsActivity : BaseActivity() {
         binding.swipeRefreshLayout.setColorSchemeColors(resources.getColor(R.color.blue))
         binding.swipeRefreshLayout.setOnRefreshListener {
             binding.swipeRefreshLayout.isRefreshing = true
-            legalDisconnectionsForDebtsViewModel.getLegalDisconnectionsForDebsList(a)
+            legalDisconnectionsForDebtsViewModel.getLegalDisconnectionsForDebtsList(a)
         }
 
         binding.listDisconnectionsForDebs.apply {
@@ -41,7 +41,7 @@ class LegalDisconnectionsForDebtsActivity : BaseActivity() {
         }
         observeGetLegalDisconnectionsForDebtsList()
 
-        legalDisconnectionsForDebtsViewModel.getLegalDisconnectionsForDebsList(a)
+        legalDisconnectionsForDebtsViewModel.getLegalDisconnectionsForDebtsList(a)
 
     }
 

@@ -53,7 +53,7 @@ class PobutDisconnectionsForDebtsActivity : BaseActivity() {
             // The spinner keeps running through LOADING and is stopped only in the SUCCESS and
             // ERROR branches.
             binding.swipeRefreshLayout.isRefreshing = true
-            this.pobutDisconnectionsForDebtsViewModel.getListDisconnectionsForDebsList(
+            this.pobutDisconnectionsForDebtsViewModel.getListDisconnectionsForDebtsList(
                 a
             )
         }
@@ -65,7 +65,7 @@ class PobutDisconnectionsForDebtsActivity : BaseActivity() {
         // Registered once, so swipe refreshes reuse the same view model call and the same state
         // handling.
         observeGetPobutDisconnectionsForDebtsList()
-        pobutDisconnectionsForDebtsViewModel.getListDisconnectionsForDebsList(
+        pobutDisconnectionsForDebtsViewModel.getListDisconnectionsForDebtsList(
             a
         )
     }

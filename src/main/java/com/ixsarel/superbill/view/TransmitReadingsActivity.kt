@@ -60,7 +60,7 @@ class TransmitReadingsActivity: BaseActivity() {
             R.id.send ->{
                 val data = TransmitReadingsData(a = a, val1 = binding.currentZone1.text.toString(),
                     val2 = binding.currentZone2.text.toString(), val3 = binding.currentZone3.text.toString(), val_zag = binding.currentZoneZagal.text.toString())
-                transmitReadingsViewModel.sendTrandmitReadingsData(Globals.convertToMap(data))
+                transmitReadingsViewModel.sendTransmitReadingsData(Globals.convertToMap(data))
             }
 
             R.id.uploads_photos ->{

@@ -7,7 +7,7 @@ import com.ixsarel.superbill.mvvm.Event
 class LegalDisconnectionsForDebtsViewModel : BaseViewModel() {
     val legalDisconnectionsForDebtsList = MutableLiveData<Event<LegalDisconnectionsForDebts>>()
 
-    fun getLegalDisconnectionsForDebsList(provider: String) {
+    fun getLegalDisconnectionsForDebtsList(provider: String) {
         requestWithLiveData(legalDisconnectionsForDebtsList) {
             api.getDisconnectionsForDebtsByProvider(
                 provider

@@ -8,7 +8,7 @@ class PobutDisconnectionsForDebtsViewModel : BaseViewModel() {
     val pobutDisconnectionsForDebtsList =
         MutableLiveData<Event<PobutDisconnectionsForDebts>>()
 
-    fun getListDisconnectionsForDebsList(account: String) {
+    fun getListDisconnectionsForDebtsList(account: String) {
         requestWithLiveData(pobutDisconnectionsForDebtsList) {
             api.getListDisconnectionsForDebts(account)
         }

@@ -18,7 +18,7 @@ class TransmitReadingsViewModel : BaseViewModel() {
         }
     }
 
-    fun sendTrandmitReadingsData(
+    fun sendTransmitReadingsData(
         map: Map<String, String>
     ) {
         requestWithLiveData(sendLiveData) {

@@ -7,9 +7,9 @@ import com.ixsarel.superbill.mvvm.Event
 class AppealsListActivityViewModel : BaseViewModel() {
     val appealsLiveData = MutableLiveData<Event<AppealsList>>()
 
-    fun getAppeals(eic:String) {
+    fun getAppeals(account:String) {
         requestWithLiveData(appealsLiveData){
-            api.getAppeals(eic)
+            api.getAppeals(account)
         }
     }
 }

@@ -7,9 +7,9 @@ import com.ixsarel.superbill.mvvm.Event
 class ArchiveAccrualsAndPaymentViewModel : BaseViewModel() {
     val accrualsAndPaymentsLiveData = MutableLiveData<Event<ArchiveAccrualsAndPayments>>()
 
-    fun getArchiveAccrualsAndPayments(eic: String, year: String) {
+    fun getArchiveAccrualsAndPayments(account: String, year: String) {
         requestWithLiveData(accrualsAndPaymentsLiveData) {
-            api.getAccrualsAndPayments(eic, year)
+            api.getAccrualsAndPayments(account, year)
         }
     }
 }

@@ -7,9 +7,9 @@ import com.ixsarel.superbill.mvvm.Event
 class ArchiveTransmittedReadingsViewModel : BaseViewModel() {
     val transmittedReadingsLiveData = MutableLiveData<Event<ArchiveTransmitReadings>>()
 
-    fun getArchiveTransmittedReadings(eic: String, year: String) {
+    fun getArchiveTransmittedReadings(account: String, year: String) {
         requestWithLiveData(transmittedReadingsLiveData) {
-            api.getArchiveTransmittedReadings(eic,year)
+            api.getArchiveTransmittedReadings(account,year)
         }
     }
 }

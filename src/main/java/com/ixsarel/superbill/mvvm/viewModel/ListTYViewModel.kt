@@ -9,11 +9,11 @@ class ListTYViewModel : BaseViewModel() {
     val listTYLiveData = MutableLiveData<Event<TyPokazu>>()
     val sendLegalInsertDataLiveData = MutableLiveData<Event<Universal>>()
 
-    fun getListTY(id: String) {
-        requestWithLiveData(listTYLiveData) { api.getTy(id) }
+    fun getListTY(account: String) {
+        requestWithLiveData(listTYLiveData) { api.getTy(account) }
     }
 
-    fun sendInsertData(id: String, data_main: String) {
-        requestWithLiveData(sendLegalInsertDataLiveData) { api.sendLegalInsertData(id, data_main) }
+    fun sendInsertData(account: String, data_main: String) {
+        requestWithLiveData(sendLegalInsertDataLiveData) { api.sendLegalInsertData(account, data_main) }
     }
 }

@@ -22,13 +22,13 @@ class TransmitReadingsPhotoSendViewModel(state: SavedStateHandle) : BaseViewMode
     }
 
     fun sendPhoto(
-        a: RequestBody,
+        account: RequestBody,
         zones: RequestBody,
         files_z1: MultipartBody.Part,
         files_z2: MultipartBody.Part? = null,
         files_z3: MultipartBody.Part? = null
     ) {
-        requestWithLiveData(sendLiveData) { api.sendPhotos(a, zones, files_z1, files_z2, files_z3) }
+        requestWithLiveData(sendLiveData) { api.sendPhotos(account, zones, files_z1, files_z2, files_z3) }
     }
 
     companion object {

@@ -11,10 +11,10 @@ class TransmitReadingsViewModel : BaseViewModel() {
     val sendLiveData = MutableLiveData<Event<Universal>>()
 
     fun getTransmitReadingsInfo(
-        a: String
+        account: String
     ) {
         requestWithLiveData(transmitReadingsLiveData) {
-            api.getTransmitReadingsData(a)
+            api.getTransmitReadingsData(account)
         }
     }
 

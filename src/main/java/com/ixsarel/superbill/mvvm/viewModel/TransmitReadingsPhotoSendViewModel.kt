@@ -9,10 +9,8 @@ import com.ixsarel.superbill.mvvm.Event
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
-class TransmitReadingsPhotoSendViewModel(state: SavedStateHandle) : BaseViewModel() {
+class TransmitReadingsPhotoSendViewModel(private val savedStateHandle: SavedStateHandle) : BaseViewModel() {
     val sendLiveData = MutableLiveData<Event<Universal>>()
-
-    private val savedStateHandle = state
 
     val pathList: List<String?>?
         get() = savedStateHandle.get<List<String?>>(PATH_LIST)

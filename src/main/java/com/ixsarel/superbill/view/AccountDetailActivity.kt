@@ -74,7 +74,7 @@ class AccountDetailActivity : BaseActivity() {
      * Спостерігач за результатом запиту повної інформації по особовому рахунку
      */
     private fun observeGetPosts() {
-        accountDetailActivityViewModel.simpleLiveData.observe(this) {
+        accountDetailActivityViewModel.fullInfoLiveData.observe(this) {
             when (it.status) {
                 Status.LOADING -> {
                     binding.load.visibility = View.VISIBLE

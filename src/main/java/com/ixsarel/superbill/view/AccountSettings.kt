@@ -34,7 +34,7 @@ class AccountSettings : BaseActivity() {
 
 
     private fun observeSettings(){
-        accountSettingsViewModel.simpleLiveData.observe(this, Observer {
+        accountSettingsViewModel.settingsLiveData.observe(this, Observer {
             when (it.status) {
                 Status.LOADING -> {
                     loadingDialog.show(this)

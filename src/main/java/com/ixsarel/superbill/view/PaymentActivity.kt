@@ -266,7 +266,7 @@ class PaymentActivity: BaseActivity() {
     }
 
     private fun observeGetPayUrl() {
-        paymentViewModel.simpleLiveData.observe(this) { event ->
+        paymentViewModel.payUrlLiveData.observe(this) { event ->
             when (event.status) {
                 Status.LOADING -> {
                     println("Loading...")

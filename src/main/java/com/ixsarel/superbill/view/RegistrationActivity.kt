@@ -81,7 +81,7 @@ class RegistrationActivity : BaseActivity() {
     }
 
     private fun observeRegistration() {
-        registrationActivityViewModel.simpleLiveData.observe(this) {
+        registrationActivityViewModel.registrationLiveData.observe(this) {
             when (it.status) {
                 Status.LOADING -> {
                     loadingDialog.show(this)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class AccountDetailActivityViewModel : BaseViewModel() {
 
-    val simpleLiveData = MutableLiveData<Event<GeneralInformation>>()
+    val fullInfoLiveData = MutableLiveData<Event<GeneralInformation>>()
     val pdfLiveData = MutableLiveData<Event<Universal>>()
 
     fun pdfIsChecked(accountId: String, pdf_id: String) {
@@ -19,7 +19,7 @@ class AccountDetailActivityViewModel : BaseViewModel() {
     }
 
     fun getFullInfo(accountId: String) {
-        simpleLiveData.postValue(Event.loading())
+        fullInfoLiveData.postValue(Event.loading())
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val generalInformationResult = api.getDetailInfo(accountId)
@@ -27,19 +27,19 @@ class AccountDetailActivityViewModel : BaseViewModel() {
                 if (generalInformationResult.data != null && disconnectsResult.data != null) {
                     println("DATA")
                     generalInformationResult.data.disconnects = disconnectsResult.data
-                    simpleLiveData.postValue(Event.success(generalInformationResult.data))
+                    fullInfoLiveData.postValue(Event.success(generalInformationResult.data))
                 } else if (generalInformationResult.error != null || disconnectsResult.error != null) {
                     println("ERROR")
-                    simpleLiveData.postValue(Event.error(generalInformationResult.error ?: disconnectsResult.error))
+                    fullInfoLiveData.postValue(Event.error(generalInformationResult.error ?: disconnectsResult.error))
                 }
             } catch (e: SocketTimeoutException) {
                 e.printStackTrace()
                 println("SocketTimeoutException")
-                simpleLiveData.postValue(Event.error(com.ixsarel.superbill.data.model.Error("Виникли технічні несправності сервер недоступний, спробуйте пізніше.")))
+                fullInfoLiveData.postValue(Event.error(com.ixsarel.superbill.data.model.Error("Виникли технічні несправності сервер недоступний, спробуйте пізніше.")))
             } catch (e: Exception) {
                 e.printStackTrace()
                 println("EXCEPTION")
-                simpleLiveData.postValue(Event.error(com.ixsarel.superbill.data.model.Error(e.message)))
+                fullInfoLiveData.postValue(Event.error(com.ixsarel.superbill.data.model.Error(e.message)))
             }
         }
     }

@@ -6,11 +6,11 @@ import com.ixsarel.superbill.data.model.Universal
 import com.ixsarel.superbill.mvvm.Event
 
 class AccountSettingsViewModel : BaseViewModel() {
-    val simpleLiveData = MutableLiveData<Event<GeneralInformation>>()
+    val settingsLiveData = MutableLiveData<Event<GeneralInformation>>()
     val sendLiveData = MutableLiveData<Event<Universal>>()
 
     fun getSettings(account: String) {
-        requestWithLiveData(simpleLiveData) { api.getDetailInfo(account) }
+        requestWithLiveData(settingsLiveData) { api.getDetailInfo(account) }
     }
 
     fun send(map: Map<String, String>, account: String) {

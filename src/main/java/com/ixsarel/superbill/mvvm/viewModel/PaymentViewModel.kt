@@ -8,14 +8,14 @@ import com.ixsarel.superbill.data.model.Universal
 import com.ixsarel.superbill.mvvm.Event
 
 class PaymentViewModel : BaseViewModel() {
-    val simpleLiveData = MutableLiveData<Event<PayUrl>>()
+    val payUrlLiveData = MutableLiveData<Event<PayUrl>>()
     val processingPaymentLiveData = MutableLiveData<Event<ProcessingPayment>>()
     val paymentInfoLiveData = MutableLiveData<Event<PaymentInfo>>()
     val createAutoPaymentLiveData = MutableLiveData<Event<PayUrl>>()
     val deleteAutoPaymentLiveData = MutableLiveData<Event<Universal>>()
 
     fun getPayUrl(account: String, paymentAmount: String) {
-        requestWithLiveData(simpleLiveData) {
+        requestWithLiveData(payUrlLiveData) {
             api.getPayUrl(account, paymentAmount)
         }
     }

@@ -5,10 +5,10 @@ import com.ixsarel.superbill.data.model.Universal
 import com.ixsarel.superbill.mvvm.Event
 
 class RegistrationActivityViewModel : BaseViewModel() {
-    val simpleLiveData = MutableLiveData<Event<Universal>>()
+    val registrationLiveData = MutableLiveData<Event<Universal>>()
 
     fun registration(map: Map<String, String>) {
-        requestWithLiveData(simpleLiveData) {
+        requestWithLiveData(registrationLiveData) {
             api.registration(map)
         }
     }

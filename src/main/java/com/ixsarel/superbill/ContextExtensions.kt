@@ -36,9 +36,9 @@ fun Context.showGrantedToast(permissions: List<PermissionStatus>) {
  * joined pieces stay on separate lines.
  */
 val title_notification = "Сповіщення"
-val discription = "<br>Для роботи необхідно надати дозволи:"
-val discription_notification = ""
-val discriptionPermanentlyDenied =
+val description = "<br>Для роботи необхідно надати дозволи:"
+val description_notification = ""
+val descriptionPermanentlyDenied =
     "<br>Натисніть <b><i>Налаштування > Дозволи</i></b> та надайте необхідні дозволи"
 
 val storage =
@@ -70,7 +70,7 @@ fun Context.showRationaleDialog(
         title = "${title_notification}"
         htmlMessage += notification
     } else {
-        htmlMessage += discription
+        htmlMessage += description
 
         if (allmessage.contains("camera", true)) {
             htmlMessage += camera
@@ -118,7 +118,7 @@ fun Context.showPermanentlyDeniedDialog(permissions: List<PermissionStatus>) {
         title = "${title_notification}"
         htmlMessage += notification
     } else {
-        htmlMessage += discription
+        htmlMessage += description
 
         if (allmessage.contains("camera", true)) {
             htmlMessage += camera
@@ -130,7 +130,7 @@ fun Context.showPermanentlyDeniedDialog(permissions: List<PermissionStatus>) {
 
     // Appended in both branches, so the notification message also ends with the settings
     // instructions.
-    htmlMessage += "$discriptionPermanentlyDenied"
+    htmlMessage += "$descriptionPermanentlyDenied"
 
     // Преобразование HTML строки в SpannableString
     val spannableString: Spanned =

@@ -56,7 +56,7 @@ fun Context.showRationaleDialog(
 
     // Only ShouldShowRationale entries count, so the caller may pass a list that mixes statuses.
     val denied = permissions.filterIsInstance<PermissionStatus.Denied.ShouldShowRationale>()
-    val allmessage = denied.joinToString { it.permission }
+    val deniedNames = denied.joinToString { it.permission }
 
     var title = ""
     var htmlMessage = ""
@@ -65,18 +65,18 @@ fun Context.showRationaleDialog(
     // sections are skipped even when they were also denied. For example,
     // "android.permission.POST_NOTIFICATIONS, android.permission.CAMERA" produces only the
     // notification text.
-    if (allmessage.contains("notification", true)) {
+    if (deniedNames.contains("notification", true)) {
         // Это разрешение на уведомления.
-        title = "${title_notification}"
+        title = title_notification
         htmlMessage += notification
     } else {
         htmlMessage += description
 
-        if (allmessage.contains("camera", true)) {
+        if (deniedNames.contains("camera", true)) {
             htmlMessage += camera
         }
         // The legacy storage names and READ_MEDIA_IMAGES all add the same storage section.
-        if (allmessage.contains("storage", true) || allmessage.contains("READ_MEDIA_IMAGES", true)) {
+        if (deniedNames.contains("storage", true) || deniedNames.contains("READ_MEDIA_IMAGES", true)) {
             htmlMessage += storage
         }
     }
@@ -108,29 +108,29 @@ fun Context.showRationaleDialog(
 fun Context.showPermanentlyDeniedDialog(permissions: List<PermissionStatus>) {
 
     val denied = permissions.filterIsInstance<PermissionStatus.Denied.Permanently>()
-    val allmessage = denied.joinToString { it.permission }
+    val deniedNames = denied.joinToString { it.permission }
 
     var title = ""
     var htmlMessage = ""
 
-    if (allmessage.contains("notification", true)) {
+    if (deniedNames.contains("notification", true)) {
         // Это разрешение на уведомления.
-        title = "${title_notification}"
+        title = title_notification
         htmlMessage += notification
     } else {
         htmlMessage += description
 
-        if (allmessage.contains("camera", true)) {
+        if (deniedNames.contains("camera", true)) {
             htmlMessage += camera
         }
-        if (allmessage.contains("storage", true) || allmessage.contains("READ_MEDIA_IMAGES", true)) {
+        if (deniedNames.contains("storage", true) || deniedNames.contains("READ_MEDIA_IMAGES", true)) {
             htmlMessage += storage
         }
     }
 
     // Appended in both branches, so the notification message also ends with the settings
     // instructions.
-    htmlMessage += "$descriptionPermanentlyDenied"
+    htmlMessage += descriptionPermanentlyDenied
 
     // Преобразование HTML строки в SpannableString
     val spannableString: Spanned =

@@ -49,19 +49,19 @@ abstract class EncryptedSharedPref {
             System.out.println("|| Check Switch and Remove")
             val prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE)
             val securePrefs = getInstance(context)
-            val newIdentifier = "password"
-            val token: String?
-            if (prefs.contains(newIdentifier)) {
-                val oldData = prefs.getString(newIdentifier, null)
-                token = oldData
-                securePrefs.edit().putString(newIdentifier, oldData).apply()
+            val passwordKey = "password"
+            val password: String?
+            if (prefs.contains(passwordKey)) {
+                val plainPassword = prefs.getString(passwordKey, null)
+                password = plainPassword
+                securePrefs.edit().putString(passwordKey, plainPassword).apply()
                 // Removing the plain entry makes every later call take the encrypted branch.
-                prefs.edit().remove(newIdentifier).apply()
+                prefs.edit().remove(passwordKey).apply()
             } else {
                 // Gives null when no password was ever stored in either place.
-                token = securePrefs.getString(newIdentifier, null)
+                password = securePrefs.getString(passwordKey, null)
             }
-            return token
+            return password
         }
     }
 }

@@ -43,8 +43,8 @@ object Globals {
      */
     fun getTypefaceSpan(typeface: Typeface): MetricAffectingSpan {
         return object : MetricAffectingSpan() {
-            override fun updateDrawState(tp: TextPaint) {
-                tp.typeface = typeface
+            override fun updateDrawState(textPaint: TextPaint) {
+                textPaint.typeface = typeface
             }
 
             override fun updateMeasureState(textPaint: TextPaint) {

@@ -38,7 +38,7 @@ public final class AccountListBinding implements ViewBinding {
     }
 
     public static AccountListBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     public static AccountListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -51,22 +51,22 @@ public final class AccountListBinding implements ViewBinding {
 
     public static AccountListBinding bind(View rootView) {
         int id = R.id.account_list;
-        RecyclerView accountList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.account_list);
+        RecyclerView accountList = ViewBindings.findChildViewById(rootView, R.id.account_list);
         if (accountList != null) {
             id = R.id.load;
-            RelativeLayout load = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.load);
+            RelativeLayout load = ViewBindings.findChildViewById(rootView, R.id.load);
             if (load != null) {
                 id = R.id.loading;
-                RelativeLayout rLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.loading);
+                RelativeLayout rLayout = ViewBindings.findChildViewById(rootView, R.id.loading);
                 if (rLayout != null) {
                     id = R.id.progressBar;
-                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
+                    ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
                     if (progressBar != null) {
                         id = R.id.rrprog;
-                        RelativeLayout rRtop = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rrprog);
+                        RelativeLayout rRtop = ViewBindings.findChildViewById(rootView, R.id.rrprog);
                         if (rRtop != null) {
                             id = R.id.swipeRefreshLayout;
-                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipeRefreshLayout);
+                            SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, R.id.swipeRefreshLayout);
                             if (swipeRefreshLayout != null) {
                                 return new AccountListBinding((LinearLayout) rootView, accountList, load, rLayout, progressBar, rRtop, swipeRefreshLayout);
                             }

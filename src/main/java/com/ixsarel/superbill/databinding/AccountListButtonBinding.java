@@ -25,7 +25,7 @@ public final class AccountListButtonBinding implements ViewBinding {
     }
 
     public static AccountListButtonBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     public static AccountListButtonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -37,7 +37,7 @@ public final class AccountListButtonBinding implements ViewBinding {
     }
 
     public static AccountListButtonBinding bind(View rootView) {
-        Button btnAdd = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_add);
+        Button btnAdd = ViewBindings.findChildViewById(rootView, R.id.btn_add);
         if (btnAdd != null) {
             return new AccountListButtonBinding((ConstraintLayout) rootView, btnAdd);
         }

@@ -34,7 +34,7 @@ public final class AccountListItemBinding implements ViewBinding {
     }
 
     public static AccountListItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     public static AccountListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -47,19 +47,19 @@ public final class AccountListItemBinding implements ViewBinding {
 
     public static AccountListItemBinding bind(View rootView) {
         int id = R.id.address;
-        TextView address = (TextView) ViewBindings.findChildViewById(rootView, R.id.address);
+        TextView address = ViewBindings.findChildViewById(rootView, R.id.address);
         if (address != null) {
             id = R.id.fio;
-            TextView fio = (TextView) ViewBindings.findChildViewById(rootView, R.id.fio);
+            TextView fio = ViewBindings.findChildViewById(rootView, R.id.fio);
             if (fio != null) {
                 id = R.id.item;
-                LinearLayout item = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.item);
+                LinearLayout item = ViewBindings.findChildViewById(rootView, R.id.item);
                 if (item != null) {
                     id = R.id.ll_fio;
-                    LinearLayout llFio = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_fio);
+                    LinearLayout llFio = ViewBindings.findChildViewById(rootView, R.id.ll_fio);
                     if (llFio != null) {
                         id = R.id.ls;
-                        TextView ls = (TextView) ViewBindings.findChildViewById(rootView, R.id.ls);
+                        TextView ls = ViewBindings.findChildViewById(rootView, R.id.ls);
                         if (ls != null) {
                             return new AccountListItemBinding((ConstraintLayout) rootView, address, fio, item, llFio, ls);
                         }

@@ -40,7 +40,7 @@ public final class AccountSettingsBinding implements ViewBinding {
     }
 
     public static AccountSettingsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     public static AccountSettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -53,22 +53,22 @@ public final class AccountSettingsBinding implements ViewBinding {
 
     public static AccountSettingsBinding bind(View rootView) {
         int id = R.id.checkBox_email_notification;
-        CheckBox checkBoxEmailNotification = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.checkBox_email_notification);
+        CheckBox checkBoxEmailNotification = ViewBindings.findChildViewById(rootView, R.id.checkBox_email_notification);
         if (checkBoxEmailNotification != null) {
             id = R.id.invoice_title;
-            TextView invoiceTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.invoice_title);
+            TextView invoiceTitle = ViewBindings.findChildViewById(rootView, R.id.invoice_title);
             if (invoiceTitle != null) {
                 id = R.id.invoice_type;
-                PowerSpinnerView invoiceType = (PowerSpinnerView) ViewBindings.findChildViewById(rootView, R.id.invoice_type);
+                PowerSpinnerView invoiceType = ViewBindings.findChildViewById(rootView, R.id.invoice_type);
                 if (invoiceType != null) {
                     id = R.id.label_checkbox_send_email_notification_settings;
-                    TextView labelCheckboxSendEmailNotificationSettings = (TextView) ViewBindings.findChildViewById(rootView, R.id.label_checkbox_send_email_notification_settings);
+                    TextView labelCheckboxSendEmailNotificationSettings = ViewBindings.findChildViewById(rootView, R.id.label_checkbox_send_email_notification_settings);
                     if (labelCheckboxSendEmailNotificationSettings != null) {
                         id = R.id.ll_email_notification;
-                        LinearLayout llEmailNotification = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_email_notification);
+                        LinearLayout llEmailNotification = ViewBindings.findChildViewById(rootView, R.id.ll_email_notification);
                         if (llEmailNotification != null) {
                             id = R.id.notification_title;
-                            TextView notificationTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.notification_title);
+                            TextView notificationTitle = ViewBindings.findChildViewById(rootView, R.id.notification_title);
                             if (notificationTitle != null) {
                                 ScrollView scroll = (ScrollView) rootView;
                                 return new AccountSettingsBinding((ScrollView) rootView, checkBoxEmailNotification, invoiceTitle, invoiceType, labelCheckboxSendEmailNotificationSettings, llEmailNotification, notificationTitle, scroll);

@@ -7,10 +7,10 @@ import com.ixsarel.superbill.mvvm.Event
 class LegalDisconnectionsForDebtsViewModel : BaseViewModel() {
     val legalDisconnectionsForDebtsList = MutableLiveData<Event<LegalDisconnectionsForDebts>>()
 
-    fun getLegalDisconnectionsForDebtsList(provider: String) {
+    fun getLegalDisconnectionsForDebtsList(account: String) {
         requestWithLiveData(legalDisconnectionsForDebtsList) {
             api.getDisconnectionsForDebtsByProvider(
-                provider
+                account
             )
         }
     }

@@ -141,7 +141,7 @@ class AccountDetailActivity : BaseActivity() {
         myDialog.setContentView(dialogBinding.root)
         Picasso.get().load("https://cabinet.example/download/ip_cabinet/uploads/upload_files/accident_file_download.file.badccf8a93b1d6a5.R1BWMi0xMC5wbmc=.png").fit().centerInside()
             .placeholder(R.drawable.ic_image).error(R.drawable.fail)
-            .into(dialogBinding.outageScheduleImage, AccountDetailActivityShowOutageScheduleDialogClosure())
+            .into(dialogBinding.outageScheduleImage, OutageScheduleImageCallback())
         dialogBinding.btnSendReadStatus.setOnClickListener { }
         myDialog.show()
     }
@@ -204,7 +204,7 @@ class AccountDetailActivity : BaseActivity() {
         list.add(binding.coefficientZone1)
         list.add(binding.coefficientZone2)
         list.add(binding.coefficientZone3)
-        val listener = AccountDetailActivityUpdateUIOnTextSizeChangedListenerClosure(list)
+        val listener = AccountDetailTextSizeListener(list)
         for (item in list) {
             item.setOnTextSizeChangedListener(listener)
         }

@@ -2,7 +2,7 @@ package com.ixsarel.superbill.view
 
 import android.util.TypedValue
 
-class AccountDetailActivityUpdateUIOnTextSizeChangedListenerClosure internal constructor(private val textViewList: List<SizeAwareTextView>) : SizeAwareTextView.OnTextSizeChangedListener {
+class AccountDetailTextSizeListener internal constructor(private val textViewList: List<SizeAwareTextView>) : SizeAwareTextView.OnTextSizeChangedListener {
 
     override fun onTextSizeChanged(textView: SizeAwareTextView?, textSize: Float) {
         textViewList.forEach { otherTextView ->

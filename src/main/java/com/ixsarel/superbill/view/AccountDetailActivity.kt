@@ -56,7 +56,7 @@ class AccountDetailActivity : BaseActivity() {
         a = intent.getStringExtra("a")!!
         accountDetailActivityViewModel =
             ViewModelProvider(this)[AccountDetailActivityViewModel::class.java]
-        accountDetailActivityViewModel.getFullInfo(a!!)
+        accountDetailActivityViewModel.getFullInfo(a)
         observeGetPosts()
         observePdfIsChecked()
     }
@@ -262,22 +262,18 @@ class AccountDetailActivity : BaseActivity() {
 
         // Рік беремо з дати показів, інакше поточний
 
-        val getDate = "Date: ${generalInformation.ondate}"
+        println("Date: ${generalInformation.ondate}")
 
-        println(getDate)
+        var year = generalInformation.ondate.split(".").last()
 
-        var getYear = generalInformation.ondate.split(".").last()
-
-        getYear = if (getYear.isNotEmpty() && getYear.length == 4 && getYear != "0000"
-            && getYear != "9999") {
-            getYear
+        year = if (year.isNotEmpty() && year.length == 4 && year != "0000"
+            && year != "9999") {
+            year
         } else {
             Calendar.getInstance().get(Calendar.YEAR).toString()
         }
 
-        val debugYear = "YEAR: $getYear"
-
-        println(debugYear)
+        println("YEAR: $year")
 
         when (v.id) {
 
@@ -291,7 +287,7 @@ class AccountDetailActivity : BaseActivity() {
             R.id.btn_transmit_readings -> {
                 val i = Intent(this, TransmitReadingsActivity::class.java)
                 i.putExtra("a", a)
-                i.putExtra("year", getYear)
+                i.putExtra("year", year)
                 i.putExtra("address", generalInformation.address)
                 i.putExtra("zones", generalInformation.counterZonCnt.toInt())
                 i.putExtra("eic", generalInformation.eic)
@@ -304,7 +300,7 @@ class AccountDetailActivity : BaseActivity() {
                 i.putExtra("address", generalInformation.address)
                 i.putExtra("ls", generalInformation.accountNumber)
                 i.putExtra("payment_amount", generalInformation.borg)
-                i.putExtra("year", getYear)
+                i.putExtra("year", year)
                 i.putExtra("zones", generalInformation.counterZonCnt.toInt())
                 i.putExtra("payment_in_processing", generalInformation.borg_with_ep)
                 startActivity(i)

@@ -10,7 +10,7 @@ class AddActivityDistributionListener(
     private val activity: AddActivity
 ) : ((Int, AddInfo.Distribution?, Int, AddInfo.Distribution) -> Unit) {
 
-    override fun invoke(oldIndex: Int, oldText: AddInfo.Distribution?, newIndex: Int, text: AddInfo.Distribution) {
-        activity.osrId = text.id.toString()
+    override fun invoke(oldIndex: Int, oldDistribution: AddInfo.Distribution?, newIndex: Int, distribution: AddInfo.Distribution) {
+        activity.osrId = distribution.id.toString()
     }
 }

@@ -10,7 +10,7 @@ class AddActivityProviderListener(
     private val activity: AddActivity
 ) : ((Int, AddInfo.Provider?, Int, AddInfo.Provider) -> Unit) {
 
-    override fun invoke(oldIndex: Int, oldText: AddInfo.Provider?, newIndex: Int, text: AddInfo.Provider) {
-        activity.providerId = text.id.toString()
+    override fun invoke(oldIndex: Int, oldProvider: AddInfo.Provider?, newIndex: Int, provider: AddInfo.Provider) {
+        activity.providerId = provider.id.toString()
     }
 }

@@ -42,11 +42,11 @@ class AppealsAddActivity : BaseActivity() {
         // Both extras are required, because !! throws if the launching intent left out "a" or
         // "address"; a is later passed as the first argument of AppealsAdd.
         a = intent.getStringExtra("a")!!
-        val num: String = intent.getStringExtra("address")!!
+        val address: String = intent.getStringExtra("address")!!
         val phone = pref.getString("phone", "") // получаем сохранённый телефон
 
         initToolbar(getString(R.string.toolbar_title_appeals_add), true)
-        binding.address.text = num
+        binding.address.text = address
 
         if (phone != null) { // если телефон есть
             // A 10-character saved phone loses its first character, so 1234567890 becomes
@@ -131,8 +131,8 @@ class AppealsAddActivity : BaseActivity() {
                     appealsTypesList = it.data!!.res
 
                     binding.appealsType.setSpinnerAdapter(AddSpinnerAdapter(binding.appealsType))
-                    binding.appealsType.setOnSpinnerItemSelectedListener<AppealsAddInfo.AppealsType> { _, _, _, text ->
-                        typeId = text.id.toString()
+                    binding.appealsType.setOnSpinnerItemSelectedListener<AppealsAddInfo.AppealsType> { _, _, _, type ->
+                        typeId = type.id.toString()
                     } // заносим в typeId id выбранного типа обращения
                     binding.appealsType.setItems(appealsTypesList) // устанавливаем список типов обращений
 

@@ -20,7 +20,6 @@ import java.util.ArrayList
 class AppealsListActivity : BaseActivity() {
 
     private lateinit var binding: ListAppealsBinding
-    lateinit var address: String
     private lateinit var appealsListAdapter: AppealsListAdapter
 
     private lateinit var appealsListViewModel: AppealsListActivityViewModel
@@ -30,11 +29,10 @@ class AppealsListActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ListAppealsBinding.inflate(layoutInflater)
-        val view: View = binding.root
-        setContentView(view)
-        address = getIntent()!!.getStringExtra("a")!!
+        setContentView(binding.root)
+        a = intent.getStringExtra("a")!!
 
-        appealsListAdapter = AppealsListAdapter(this@AppealsListActivity, ArrayList(), address)
+        appealsListAdapter = AppealsListAdapter(this@AppealsListActivity, ArrayList(), a)
 
         val title = getString(R.string.toolbar_title_appeals_list)
         initToolbar(title, true)
@@ -43,7 +41,7 @@ class AppealsListActivity : BaseActivity() {
 
         binding.swipeRefreshLayout.setOnRefreshListener {
             binding.swipeRefreshLayout.isRefreshing = true
-            appealsListViewModel.getAppeals(address)
+            appealsListViewModel.getAppeals(a)
         }
 
         with(binding.listAppeals)
@@ -56,7 +54,7 @@ class AppealsListActivity : BaseActivity() {
 
         observeGetAppeals()
 
-        appealsListViewModel.getAppeals(address)
+        appealsListViewModel.getAppeals(a)
     }
 
     private fun observeGetAppeals() {
@@ -93,7 +91,7 @@ class AppealsListActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if(requestCode == 3 && resultCode == 1){
-            appealsListViewModel.getAppeals(address)
+            appealsListViewModel.getAppeals(a)
         }
     }
 }

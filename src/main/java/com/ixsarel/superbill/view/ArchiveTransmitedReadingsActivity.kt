@@ -43,14 +43,14 @@ class ArchiveTransmitedReadingsActivity : BaseActivity() {
 
         archiveTransmitedReadingsViewModel = ViewModelProvider(this)[ArchiveTransmittedReadingsViewModel::class.java]
 
-        observeGetArchiveTransmitedREadings()
+        observeGetArchiveTransmitedReadings()
 
         archiveTransmitedReadingsViewModel.getArchiveTransmittedReadings(a, years.last().toString())
-        var prevRes = years.last().toString()
+        var selectedYear = years.last().toString()
 
         binding.spinner.setOnSpinnerItemSelectedListener<String> { _, _, _, item ->
-            if (prevRes != item) {
-                prevRes = item
+            if (selectedYear != item) {
+                selectedYear = item
                 binding.table.removeAllViews()
                 archiveTransmitedReadingsViewModel.getArchiveTransmittedReadings(a, item)
             }
@@ -59,7 +59,7 @@ class ArchiveTransmitedReadingsActivity : BaseActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun observeGetArchiveTransmitedREadings() {
+    private fun observeGetArchiveTransmitedReadings() {
         archiveTransmitedReadingsViewModel.transmittedReadingsLiveData.observe(this@ArchiveTransmitedReadingsActivity) { apiResponseData ->
             when(apiResponseData.status) {
                 Status.LOADING -> {
@@ -93,33 +93,33 @@ class ArchiveTransmitedReadingsActivity : BaseActivity() {
             setMargins(dp, dp, dp, dp)
         }
 
-        val tableParams1 = TableRow.LayoutParams(0, TableRow.LayoutParams.MATCH_PARENT, 0.9f).apply {
+        val monthParams = TableRow.LayoutParams(0, TableRow.LayoutParams.MATCH_PARENT, 0.9f).apply {
             setMargins(0, 0, dp, 0)
         }
 
-        val tableParams2 = TableRow.LayoutParams(0, TableRow.LayoutParams.MATCH_PARENT, 1f).apply {
+        val zoneParams = TableRow.LayoutParams(0, TableRow.LayoutParams.MATCH_PARENT, 1f).apply {
             setMargins(0, 0, dp, 0)
         }
 
-        val tableParams3 = TableRow.LayoutParams(0, TableRow.LayoutParams.MATCH_PARENT, 1f)
+        val sourceParams = TableRow.LayoutParams(0, TableRow.LayoutParams.MATCH_PARENT, 1f)
 
         val month = TextView(this, null, 0, R.style.header)
         month.text = this.resources.getString(R.string.column_month)
         month.typeface = ResourcesCompat.getFont(this, R.font.gothic)
-        month.layoutParams = tableParams1
+        month.layoutParams = monthParams
         header.addView(month)
 
         val zone1 = TextView(this, null, 0, R.style.header)
         zone1.text = this.resources.getString(R.string.column_archive_transmitted_readings_zone1)
         zone1.typeface = ResourcesCompat.getFont(this, R.font.gothic)
-        zone1.layoutParams = tableParams2
+        zone1.layoutParams = zoneParams
         header.addView(zone1)
 
         if (zones >= 2) {
             val zone2 = TextView(this, null, 0, R.style.header)
             zone2.text = this.resources.getString(R.string.column_archive_transmitted_readings_zone2)
             zone2.typeface = ResourcesCompat.getFont(this, R.font.gothic)
-            zone2.layoutParams = tableParams2
+            zone2.layoutParams = zoneParams
             header.addView(zone2)
         }
 
@@ -127,14 +127,14 @@ class ArchiveTransmitedReadingsActivity : BaseActivity() {
             val zone3 = TextView(this, null, 0, R.style.header)
             zone3.text = this.resources.getString(R.string.column_archive_transmitted_readings_zone3)
             zone3.typeface = ResourcesCompat.getFont(this, R.font.gothic)
-            zone3.layoutParams = tableParams2
+            zone3.layoutParams = zoneParams
             header.addView(zone3)
         }
 
         val source = TextView(this, null, 0, R.style.header)
         source.text = this.resources.getString(R.string.column_source)
         source.typeface = ResourcesCompat.getFont(this, R.font.gothic)
-        source.layoutParams = tableParams3
+        source.layoutParams = sourceParams
         header.addView(source)
 
         binding.table.addView(header)
@@ -154,7 +154,7 @@ class ArchiveTransmitedReadingsActivity : BaseActivity() {
             val monthColumn = TextView(this, null, 0, R.style.month)
             monthColumn.text = el.valuedate
             monthColumn.typeface = ResourcesCompat.getFont(this, R.font.gothic)
-            monthColumn.layoutParams = tableParams1
+            monthColumn.layoutParams = monthParams
             monthColumn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
 
             tableRow.addView(monthColumn)
@@ -162,14 +162,14 @@ class ArchiveTransmitedReadingsActivity : BaseActivity() {
             val zone1Column = TextView(this, null, 0, R.style.zone)
             zone1Column.text = el.pok1
             zone1Column.typeface = ResourcesCompat.getFont(this, R.font.gothic)
-            zone1Column.layoutParams = tableParams2
+            zone1Column.layoutParams = zoneParams
             tableRow.addView(zone1Column)
 
             if (zones >= 2) {
                 val zone2Column = TextView(this, null, 0, R.style.zone)
                 zone2Column.text = el.pok2
                 zone2Column.typeface = ResourcesCompat.getFont(this, R.font.gothic)
-                zone2Column.layoutParams = tableParams2
+                zone2Column.layoutParams = zoneParams
                 tableRow.addView(zone2Column)
             }
 
@@ -177,14 +177,14 @@ class ArchiveTransmitedReadingsActivity : BaseActivity() {
                 val zone3Column = TextView(this, null, 0, R.style.zone)
                 zone3Column.text = el.pok3
                 zone3Column.typeface = ResourcesCompat.getFont(this, R.font.gothic)
-                zone3Column.layoutParams = tableParams2
+                zone3Column.layoutParams = zoneParams
                 tableRow.addView(zone3Column)
             }
 
             val sourceColumn = TextView(this, null, 0, R.style.zone)
             sourceColumn.text = el.from_where
             sourceColumn.typeface = ResourcesCompat.getFont(this, R.font.gothic)
-            sourceColumn.layoutParams = tableParams3
+            sourceColumn.layoutParams = sourceParams
             tableRow.addView(sourceColumn)
 
             binding.table.addView(tableRow)

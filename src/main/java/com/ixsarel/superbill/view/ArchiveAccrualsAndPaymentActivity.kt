@@ -102,33 +102,33 @@ class ArchiveAccrualsAndPaymentActivity : BaseActivity() {
         tableRow.setLayoutParams(tableParams)
 
         //header
-        var column_month = TableRow.LayoutParams(
+        var monthParams = TableRow.LayoutParams(
             0,
             TableRow.LayoutParams.MATCH_PARENT, 0.7f/*weight*/
         )
-        column_month.rightMargin = defaultMargin
+        monthParams.rightMargin = defaultMargin
 
-        var defaultWidth = TableRow.LayoutParams(
+        var dateParams = TableRow.LayoutParams(
             0,
             TableRow.LayoutParams.MATCH_PARENT,
             0.9f
         )
-        defaultWidth.rightMargin = defaultMargin
+        dateParams.rightMargin = defaultMargin
 
-        var defaultWidth2 = TableRow.LayoutParams(
+        var amountParams = TableRow.LayoutParams(
             0,
             TableRow.LayoutParams.MATCH_PARENT,
             1f
         )
-        defaultWidth2.rightMargin = defaultMargin
+        amountParams.rightMargin = defaultMargin
 
-        var defaultWidth3 = TableRow.LayoutParams(
+        var accruedParams = TableRow.LayoutParams(
             0,
             TableRow.LayoutParams.MATCH_PARENT,
             1f
         )
 
-        var defaultWidth4 = TableRow.LayoutParams(
+        var paymentMethodParams = TableRow.LayoutParams(
             0,
             TableRow.LayoutParams.MATCH_PARENT,
             0.9f/*weight*/
@@ -137,14 +137,14 @@ class ArchiveAccrualsAndPaymentActivity : BaseActivity() {
         var monthColumn = TextView(this, null, 0, R.style.header)
         monthColumn.text = this.resources.getString(R.string.column_month)
         monthColumn.typeface = ResourcesCompat.getFont(this, R.font.gothic)
-        monthColumn.layoutParams = column_month
+        monthColumn.layoutParams = monthParams
         tableRow.addView(monthColumn)
 
-        var column_archive_accrued = TextView(this, null, 0, R.style.header)
-        column_archive_accrued.text = this.resources.getString(R.string.column_archive_accrued)
-        column_archive_accrued.typeface = ResourcesCompat.getFont(this, R.font.gothic)
-        column_archive_accrued.layoutParams = defaultWidth3
-        tableRow.addView(column_archive_accrued)
+        var accruedColumn = TextView(this, null, 0, R.style.header)
+        accruedColumn.text = this.resources.getString(R.string.column_archive_accrued)
+        accruedColumn.typeface = ResourcesCompat.getFont(this, R.font.gothic)
+        accruedColumn.layoutParams = accruedParams
+        tableRow.addView(accruedColumn)
         binding.tableAccruals.addView(tableRow)
 
         var paymentsRow = TableRow(this)
@@ -162,19 +162,19 @@ class ArchiveAccrualsAndPaymentActivity : BaseActivity() {
         var dateColumn2 = TextView(this, null, 0, R.style.header)
         dateColumn2.text = this.resources.getString(R.string.column_date_payment)
         dateColumn2.typeface = ResourcesCompat.getFont(this, R.font.gothic)
-        dateColumn2.layoutParams = defaultWidth
+        dateColumn2.layoutParams = dateParams
         paymentsRow.addView(dateColumn2)
 
         var amountColumn2 = TextView(this, null, 0, R.style.header)
         amountColumn2.text = this.resources.getString(R.string.column_amount)
         amountColumn2.typeface = ResourcesCompat.getFont(this, R.font.gothic)
-        amountColumn2.layoutParams = defaultWidth2
+        amountColumn2.layoutParams = amountParams
         paymentsRow.addView(amountColumn2)
 
         var paymentMethodColumn2 = TextView(this, null, 0, R.style.header)
         paymentMethodColumn2.text = this.resources.getString(R.string.column_payment_method)
         paymentMethodColumn2.typeface = ResourcesCompat.getFont(this, R.font.gothic)
-        paymentMethodColumn2.layoutParams = defaultWidth4
+        paymentMethodColumn2.layoutParams = paymentMethodParams
         paymentsRow.addView(paymentMethodColumn2)
         binding.tablePayments.addView(paymentsRow)
 
@@ -194,7 +194,7 @@ class ArchiveAccrualsAndPaymentActivity : BaseActivity() {
             var monthColumn = TextView(this, null, 0, R.style.month)
             monthColumn.text = it.period
             monthColumn.typeface = ResourcesCompat.getFont(this, R.font.gothic)
-            monthColumn.layoutParams = column_month
+            monthColumn.layoutParams = monthParams
             monthColumn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14F)
             tableRow.addView(monthColumn)
 
@@ -202,7 +202,7 @@ class ArchiveAccrualsAndPaymentActivity : BaseActivity() {
 
             amountColumn.text = (it.potr1 + it.potr2 + it.potr3).toString()
             amountColumn.typeface = ResourcesCompat.getFont(this, R.font.gothic)
-            amountColumn.layoutParams = defaultWidth3
+            amountColumn.layoutParams = accruedParams
             tableRow.addView(amountColumn)
             binding.tableAccruals.addView(tableRow)
         }
@@ -221,20 +221,20 @@ class ArchiveAccrualsAndPaymentActivity : BaseActivity() {
             var dateColumn2 = TextView(this, null, 0, R.style.month)
             dateColumn2.text = it.date_pay
             dateColumn2.typeface = ResourcesCompat.getFont(this, R.font.gothic)
-            dateColumn2.layoutParams = defaultWidth
+            dateColumn2.layoutParams = dateParams
             dateColumn2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14F)
             tableRow.addView(dateColumn2)
 
             var amountColumn2 = TextView(this, null, 0, R.style.zone)
             amountColumn2.text = it.pay
             amountColumn2.typeface = ResourcesCompat.getFont(this, R.font.gothic)
-            amountColumn2.layoutParams = defaultWidth2
+            amountColumn2.layoutParams = amountParams
             tableRow.addView(amountColumn2)
 
             var paymentMethodColumn2 = TextView(this, null, 0, R.style.zone)
             paymentMethodColumn2.text = it.from_pay
             paymentMethodColumn2.typeface = ResourcesCompat.getFont(this, R.font.gothic)
-            paymentMethodColumn2.layoutParams = defaultWidth4
+            paymentMethodColumn2.layoutParams = paymentMethodParams
             tableRow.addView(paymentMethodColumn2)
             binding.tablePayments.addView(tableRow)
         }

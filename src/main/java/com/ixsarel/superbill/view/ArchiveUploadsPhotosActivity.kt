@@ -22,8 +22,8 @@ class ArchiveUploadsPhotosActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ArchiveUploadsPhotosBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val name_a: String = getString(R.string.archive_uploads_photos)
-        initToolbar(name_a, true, false)
+        val title: String = getString(R.string.archive_uploads_photos)
+        initToolbar(title, true, false)
 
         val eic: String = intent.getStringExtra("eic")!!
         binding.swipeRefreshLayout.setColorSchemeColors(resources.getColor(R.color.blue))

@@ -44,13 +44,13 @@ class AutoPaymentActivity : BaseActivity() {
         initToolbar(title, true)
 
         a = intent.getStringExtra("a")!!
-        val payment_info = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        val paymentInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("payment_info", PaymentInfo::class.java)
         } else {
             @Suppress("DEPRECATION") intent.getParcelableExtra<Parcelable>("payment_info") as? PaymentInfo
         }
-        binding.titleDescription.text = payment_info!!.text_title
-        binding.terms.text = HtmlCompat.fromHtml(payment_info.text_show, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        binding.titleDescription.text = paymentInfo!!.text_title
+        binding.terms.text = HtmlCompat.fromHtml(paymentInfo.text_show, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
         val toolTip = ToolTip.Builder(this, binding.spinnerDays, binding.autoPaymentRoot, getString(R.string.hint_select_day), ToolTip.POSITION_ABOVE)
         toolTip.setBackgroundColor(ContextCompat.getColor(this, R.color.blue))
@@ -64,7 +64,7 @@ class AutoPaymentActivity : BaseActivity() {
             }
         }
 
-        binding.spinnerDays.setItems(payment_info.list_day_payment)
+        binding.spinnerDays.setItems(paymentInfo.list_day_payment)
         binding.spinnerDays.setOnSpinnerItemSelectedListener<String> { oldIndex, oldItem, newIndex, newItem ->
             paymentDay = newItem
         }

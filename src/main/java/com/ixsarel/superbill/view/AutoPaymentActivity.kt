@@ -95,14 +95,14 @@ class AutoPaymentActivity : BaseActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        setResult(0)
+        setResult(RESULT_CANCELED)
         finish()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                setResult(0)
+                setResult(RESULT_CANCELED)
                 finish()
             } else -> {}
         }

@@ -25,7 +25,7 @@ class AutoPaymentHistoryActivity : BaseActivity() {
 
         a = intent.getStringExtra("a")!!
 
-        val list = if (Build.VERSION.SDK_INT >= 33) {
+        val list = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableArrayListExtra(
                 "auto_payment_history_list",
                 AutoPaymentHistory::class.java

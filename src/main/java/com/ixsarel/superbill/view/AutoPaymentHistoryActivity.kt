@@ -41,7 +41,7 @@ class AutoPaymentHistoryActivity : BaseActivity() {
     }
 
     fun createTable(list: List<AutoPaymentHistory>) {
-        val sp1 = TypedValue.applyDimension(
+        val dp = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             1f,
             resources.displayMetrics
@@ -53,10 +53,10 @@ class AutoPaymentHistoryActivity : BaseActivity() {
             TableLayout.LayoutParams.WRAP_CONTENT,
             1F
         )
-        headerTrlp.bottomMargin = sp1
-        headerTrlp.topMargin = sp1
-        headerTrlp.leftMargin = sp1
-        headerTrlp.rightMargin = sp1
+        headerTrlp.bottomMargin = dp
+        headerTrlp.topMargin = dp
+        headerTrlp.leftMargin = dp
+        headerTrlp.rightMargin = dp
 
         headerTableRow.layoutParams = headerTrlp
 
@@ -65,7 +65,7 @@ class AutoPaymentHistoryActivity : BaseActivity() {
             TableLayout.LayoutParams.MATCH_PARENT,
             1F
         )
-        headerTdlp.rightMargin = sp1
+        headerTdlp.rightMargin = dp
 
         val headerTdlpEnd = TableRow.LayoutParams(
             0,
@@ -96,28 +96,28 @@ class AutoPaymentHistoryActivity : BaseActivity() {
                 TableLayout.LayoutParams.WRAP_CONTENT,
                 1F
             )
-            lp.bottomMargin = sp1
-            lp.leftMargin = sp1
-            lp.rightMargin = sp1
+            lp.bottomMargin = dp
+            lp.leftMargin = dp
+            lp.rightMargin = dp
 
             row.layoutParams = lp
 
 
-            val startEditText = TextView(this, null, 0, R.style.month)
-            startEditText.text  = ah.created_on
+            val dateTextView = TextView(this, null, 0, R.style.month)
+            dateTextView.text  = ah.created_on
 
-            startEditText.typeface = ResourcesCompat.getFont(this, R.font.gothic)
-            startEditText.layoutParams = headerTdlp
-            row.addView(startEditText)
+            dateTextView.typeface = ResourcesCompat.getFont(this, R.font.gothic)
+            dateTextView.layoutParams = headerTdlp
+            row.addView(dateTextView)
 
 
-            val endEditText = TextView(this, null, 0, R.style.zone)
-            endEditText.text  = ah.amount
+            val amountTextView = TextView(this, null, 0, R.style.zone)
+            amountTextView.text  = ah.amount
 
-            endEditText.typeface = ResourcesCompat.getFont(this, R.font.gothic)
-            endEditText.layoutParams = headerTdlpEnd
+            amountTextView.typeface = ResourcesCompat.getFont(this, R.font.gothic)
+            amountTextView.layoutParams = headerTdlpEnd
 
-            row.addView(endEditText)
+            row.addView(amountTextView)
 
             binding.tableAutoPaymentHistory.addView(row)
 

@@ -34,8 +34,7 @@ class CarouselFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val b = TransmitReadingsSendPhotoItemBinding.inflate(layoutInflater)
-        binding = b
+        binding = TransmitReadingsSendPhotoItemBinding.inflate(layoutInflater)
         return binding.root
     }
 

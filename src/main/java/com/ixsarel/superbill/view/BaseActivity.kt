@@ -10,7 +10,6 @@ import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.MenuItem
-import android.view.View
 
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
@@ -101,8 +100,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
         val binding = ToolbarBinding.inflate(LayoutInflater.from(this))
 
-        val mCustomView: View = binding.root
-        supportActionBar!!.customView = mCustomView
+        supportActionBar!!.customView = binding.root
 
         supportActionBar!!.elevation = 0f
 //  Init toolbar views
@@ -112,10 +110,10 @@ abstract class BaseActivity : AppCompatActivity() {
             val styledAttributes = this.theme.obtainStyledAttributes(
                 intArrayOf(android.R.attr.actionBarSize)
             )
-            val mActionBarSize = styledAttributes.getDimensionPixelSize(0, 0)
+            val actionBarSize = styledAttributes.getDimensionPixelSize(0, 0)
             styledAttributes.recycle()
 
-            binding.title.setPadding(0, 0, mActionBarSize, 0)
+            binding.title.setPadding(0, 0, actionBarSize, 0)
             supportActionBar!!.setDisplayShowHomeEnabled(true)
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }

@@ -57,7 +57,7 @@ class AccountDetailActivity : BaseActivity() {
         accountDetailActivityViewModel =
             ViewModelProvider(this)[AccountDetailActivityViewModel::class.java]
         accountDetailActivityViewModel.getFullInfo(a)
-        observeGetPosts()
+        observeGetFullInfo()
         observePdfIsChecked()
     }
 
@@ -73,7 +73,7 @@ class AccountDetailActivity : BaseActivity() {
     /**
      * Спостерігач за результатом запиту повної інформації по особовому рахунку
      */
-    private fun observeGetPosts() {
+    private fun observeGetFullInfo() {
         accountDetailActivityViewModel.fullInfoLiveData.observe(this) {
             when (it.status) {
                 Status.LOADING -> {

@@ -19,7 +19,7 @@ import com.ixsarel.superbill.mvvm.viewModel.ArchiveTransmittedReadingsViewModel
 class ArchiveTransmitedReadingsActivity : BaseActivity() {
     private lateinit var binding: ArchiveTransmittedReadingsBinding
     var zones = 0
-    private lateinit var archiveTransmitedReadingsViewModel: ArchiveTransmittedReadingsViewModel
+    private lateinit var archiveTransmittedReadingsViewModel: ArchiveTransmittedReadingsViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ArchiveTransmittedReadingsBinding.inflate(layoutInflater)
@@ -41,26 +41,26 @@ class ArchiveTransmitedReadingsActivity : BaseActivity() {
         binding.spinner.setItems(years.map { it.toString() })
         binding.spinner.selectItemByIndex(years.lastIndex)
 
-        archiveTransmitedReadingsViewModel = ViewModelProvider(this)[ArchiveTransmittedReadingsViewModel::class.java]
+        archiveTransmittedReadingsViewModel = ViewModelProvider(this)[ArchiveTransmittedReadingsViewModel::class.java]
 
-        observeGetArchiveTransmitedReadings()
+        observeGetArchiveTransmittedReadings()
 
-        archiveTransmitedReadingsViewModel.getArchiveTransmittedReadings(a, years.last().toString())
+        archiveTransmittedReadingsViewModel.getArchiveTransmittedReadings(a, years.last().toString())
         var selectedYear = years.last().toString()
 
         binding.spinner.setOnSpinnerItemSelectedListener<String> { _, _, _, item ->
             if (selectedYear != item) {
                 selectedYear = item
                 binding.table.removeAllViews()
-                archiveTransmitedReadingsViewModel.getArchiveTransmittedReadings(a, item)
+                archiveTransmittedReadingsViewModel.getArchiveTransmittedReadings(a, item)
             }
         }
         binding.spinner.setOnSpinnerOutsideTouchListener { _, _ -> binding.spinner.dismiss() }
     }
 
     @SuppressLint("SetTextI18n")
-    private fun observeGetArchiveTransmitedReadings() {
-        archiveTransmitedReadingsViewModel.transmittedReadingsLiveData.observe(this@ArchiveTransmitedReadingsActivity) { apiResponseData ->
+    private fun observeGetArchiveTransmittedReadings() {
+        archiveTransmittedReadingsViewModel.transmittedReadingsLiveData.observe(this@ArchiveTransmitedReadingsActivity) { apiResponseData ->
             when(apiResponseData.status) {
                 Status.LOADING -> {
                     binding.table.visibility = View.GONE

@@ -7,9 +7,9 @@ import com.ixsarel.superbill.mvvm.Event
 class ArchiveUploadsPhotosViewModel : BaseViewModel() {
     val lastUploadsPhotosLiveData = MutableLiveData<Event<LastPhotoMeterReadings>>()
 
-    fun getArchiveUploadsPhotos(eic: String) {
+    fun getArchiveUploadsPhotos(account: String) {
         requestWithLiveData(lastUploadsPhotosLiveData) {
-            api.getArchiveUploadsPhotos(eic)
+            api.getArchiveUploadsPhotos(account)
         }
     }
 }
